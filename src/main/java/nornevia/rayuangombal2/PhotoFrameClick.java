@@ -1,0 +1,49 @@
+package nornevia.rayuangombal2;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Draws drawable frame_<frameIndex> over the editor's original photo.
+ */
+class PhotoFrameClick implements View.OnClickListener
+{
+
+    final int frameIndex;
+    final PhotoEditor editor;
+
+    PhotoFrameClick(PhotoEditor photoeditor, int i)
+    {
+        editor = photoeditor;
+        frameIndex = i;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Old bitmaps are recycled before the new frame is decoded, so their memory is freed
+        // first.
+        if(editor.framedBitmap != null)
+            editor.framedBitmap.recycle();
+        if(editor.spareBitmap != null)
+            editor.spareBitmap.recycle();
+        System.gc();
+        // For example, index 3 resolves drawable frame_3.
+        int tempId = editor.getApplication().getResources().getIdentifier((new StringBuilder("frame_")).append(Integer.toString(frameIndex)).toString(), "drawable", editor.getPackageName());
+        editor.spareBitmap = BitmapFactory.decodeResource(editor.getApplication().getResources(), tempId);
+        try
+        {
+            Bitmap bitmap1 = editor.overlayFrame(editor.originalBitmap, editor.spareBitmap);
+            editor.framedBitmap = bitmap1;
+            editor.imageView.setImageBitmap(editor.framedBitmap);
+        }
+        catch(Exception e)
+        {
+            // Reached when the overlay throws, for instance with no photo picked yet or memory
+            // full.
+            Toast.makeText(editor, "Error : Ambil foto terlebih dahulu/Memory penuh", 0).show();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package nornevia.rayuangombal2;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens RayuanLihat for the tapped row. It passes the row's database id from listCache and its
+ * display number from listIds, which share position indexing.
+ */
+class RayuanItemClick implements android.widget.AdapterView.OnItemClickListener{
+	final RayuanPageTask task;
+
+	RayuanItemClick(RayuanPageTask rayuanpagetask)
+	{
+	    task = rayuanpagetask;
+	}
+
+	@Override
+	public void onItemClick(AdapterView parent, View view, int position, long id)
+	{
+	    Intent i = new Intent(task.activity, RayuanLihat.class);
+	    String c = (String)task.activity.listCache.get(position);
+	    i.putExtra("id", c);
+	    i.putExtra("idkat", task.activity.categoryId);
+	    i.putExtra("judul", task.activity.title);
+	    // fav is sent as the string "1" or "0".
+	    String isfavorit = task.activity.isFavorite.booleanValue() ? "1" : "0";
+	    i.putExtra("fav", isfavorit);
+	    String hal = (String)task.activity.listIds.get(position);
+	    i.putExtra("hal", hal);
+	    i.putExtra("kodewarna", task.activity.colorCode);
+	    task.activity.startActivity(i);
+	}
+}

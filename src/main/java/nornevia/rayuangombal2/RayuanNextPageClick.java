@@ -1,0 +1,31 @@
+package nornevia.rayuangombal2;
+
+import android.view.View;
+
+class RayuanNextPageClick implements View.OnClickListener{
+	final RayuanList2 activity;
+
+	RayuanNextPageClick(RayuanList2 rayuanlist2)
+	{
+	    activity = rayuanlist2;
+	}
+
+	@Override
+	public void onClick( View view)
+	{
+	    // Does nothing when the last load found no further page.
+	    if(activity.canGoNext)
+	    {
+	        // The page number is raised before pageText is set, because the task loads whatever
+	        // pageText holds.
+	        int temp = activity.page;
+	        activity.page = temp + 1;
+	        RayuanPageTask task = new RayuanPageTask(activity);
+	        task.pageText = Integer.toString(activity.page);
+	        task.forward = true;
+	        task.favorit = activity.isFavorite.booleanValue();
+	        String[] args = new String[0];
+	        task.execute(args);
+	    }
+	}
+}

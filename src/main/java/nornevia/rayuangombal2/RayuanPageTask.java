@@ -1,0 +1,149 @@
+package nornevia.rayuangombal2;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
+import android.widget.AdapterView;
+
+import nornevia.rayuangombal2.inc.DatabaseHelper;
+import nornevia.rayuangombal2.inc.RayuanListAdapter;
+
+/**
+ * Loads one page of entries from the local database into RayuanList2's lists. It then rebuilds the
+ * adapter and the paging buttons.
+ */
+class RayuanPageTask extends AsyncTask{
+	int currentPage;
+	public boolean favorit;
+	public boolean forward;
+	public String pageText;
+	final RayuanList2 activity;
+
+	RayuanPageTask(RayuanList2 rayuanlist2)
+	{
+	    activity = rayuanlist2;
+	    favorit = false;
+	}
+
+	protected String loadPage(String... args)
+	{
+	    String result;
+	    // All three lists are cleared together, so index i in each refers to the same row.
+	    // RayuanItemClick relies on this.
+	    activity.listItems.clear();
+	    activity.listCache.clear();
+	    activity.listIds.clear();
+	    int val = Integer.parseInt(pageText);
+	    currentPage = val;
+	    val = currentPage * activity.pageSize;
+	    // This is the row offset of the page. For example, page 3 with pageSize 10 gives LIMIT
+	    // 20,10.
+	    int nilaimula = val - activity.pageSize;
+	    SQLiteDatabase app = (new DatabaseHelper(activity)).getReadableDatabase();
+	    // The favourite query has no placeholder, so it gets null args.
+	    String[] categoryArgs = favorit ? null : new String[] { String.valueOf(activity.categoryId) };
+	    String query = (favorit ? new StringBuilder("SELECT d.* FROM favorit AS f INNER JOIN data AS d ON f.id=d.id ORDER BY d.id DESC LIMIT ").append(Integer.toString(nilaimula)).append(",").append(Integer.toString(activity.pageSize)).toString() : new StringBuilder("SELECT * FROM data WHERE idkategori=? ORDER BY id DESC LIMIT ").append(Integer.toString(nilaimula)).append(",").append(Integer.toString(activity.pageSize)).toString());
+	    Cursor q = app.rawQuery(query, categoryArgs);
+	    if(q.getCount() < activity.pageSize);
+	    // An empty page keeps the requested page number and disables next.
+	    if(q.getCount() == 0)
+	    {
+	        result = "0";
+	        activity.page = currentPage;
+	        activity.canGoNext = false;
+	    } else
+	    {
+	        int valColu;
+	        String isirayuan;
+	        query = favorit ? "SELECT id FROM favorit" : "SELECT id FROM data WHERE idkategori=?";
+	        Cursor qCount = app.rawQuery(query, categoryArgs);
+	        int comparePage = currentPage * activity.pageSize;
+	        // Next stays enabled only while rows exist past this page. For example, 25 rows with
+	        // pageSize 10 on page 2 gives 20 < 25, so next is on.
+	        if(comparePage >= qCount.getCount())
+	            activity.canGoNext = false;
+	        else
+	            activity.canGoNext = true;
+	        q.moveToFirst();
+
+	        do
+	        {
+	            String idKategori = q.getString(q.getColumnIndex("idkategori")).toString();
+	            valColu = Integer.parseInt(idKategori);
+	            isirayuan = q.getString(q.getColumnIndex("isi")).toString();
+	            // Entries outside categories 7 and 8 are cut to 100 characters plus "...".
+	            if(valColu != 8 & valColu != 7 && isirayuan.length() > 100)
+	                isirayuan = (new StringBuilder()).append(isirayuan.substring(0, 100)).append("...").toString();
+	            // Going back renumbers rows from nilaimula+1. For example, page 2 with pageSize 10
+	            // numbers its rows 11 to 20.
+	            if(forward)
+	            {
+	                activity.offset = activity.offset + 1;
+	            } else
+	            {
+	                activity.offset = nilaimula + 1;
+	                nilaimula++;
+	            }
+	            String s = Integer.toString(activity.offset);
+	            activity.listIds.add(s);
+	            activity.listItems.add(isirayuan);
+	            s = q.getString(q.getColumnIndex("id")).toString();
+	            activity.listCache.add(s);
+	        } while(q.moveToNext());
+	        result = "1";
+	    }
+	    return result;
+	}
+
+	@Override
+	protected Object doInBackground(Object aobj[])
+	{
+	    String args[] = (String[])aobj;
+	    return loadPage(args);
+	}
+
+	@Override
+	protected void onPostExecute(Object obj)
+	{
+	    String result = (String)obj;
+	    showPage(result);
+	}
+
+	@Override
+	protected void onPreExecute()
+	{
+	    super.onPreExecute();
+	}
+
+	protected void showPage(String result)
+	{
+	    super.onPostExecute(result);
+	    if(result.equals("1"))
+	    {
+	    	activity.listView.invalidate();
+	    	activity.listView.invalidateViews();
+	    }
+	    // Prev stays hidden on pages 0 and 1. Visibility 4 is INVISIBLE and 0 is VISIBLE.
+	    boolean flag = currentPage == 1;
+	    boolean flag2 = currentPage == 0;
+	    if(flag | flag2)
+	    {
+	    	activity.prevButton.setVisibility(4);
+	        activity.isLoadingMore = false;
+	    } else
+	    {
+	    	activity.prevButton.setVisibility(0);
+	        activity.isLoadingMore = true;
+	    }
+	    if(!activity.canGoNext)
+	    	activity.nextButton.setVisibility(4);
+	    else
+	    	activity.nextButton.setVisibility(0);
+	    // A fresh adapter and click listener are set on every load, so positions map to the new
+	    // lists.
+	    RayuanListAdapter arrayAdapter = new RayuanListAdapter(activity, activity.categoryId, activity.listItems, activity.listIds);
+	    activity.listView.setAdapter(arrayAdapter);
+	    AdapterView.OnItemClickListener onItemClickListener = new RayuanItemClick(this);
+	    activity.listView.setOnItemClickListener(onItemClickListener);
+	}
+}

@@ -1,0 +1,30 @@
+package nornevia.rayuangombal2;
+
+import android.view.View;
+
+class RayuanPrevPageClick implements View.OnClickListener{
+	final RayuanList2 activity;
+
+	RayuanPrevPageClick(RayuanList2 rayuanlist2)
+	{
+	    activity = rayuanlist2;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+	    // RayuanPageTask.showPage sets isLoadingMore only when the shown page is neither 0 nor 1.
+	    if(activity.isLoadingMore)
+	    {
+	        int val = activity.page;
+	        activity.page = val + -1;
+	        RayuanPageTask task = new RayuanPageTask(activity);
+	        task.pageText = Integer.toString(activity.page);
+	        // With forward false, the task numbers rows from the page start instead of continuing
+	        // the offset.
+	        task.forward = false;
+	        task.favorit = activity.isFavorite.booleanValue();
+	        task.execute(new String[0]);
+	    }
+	}
+}

@@ -1,0 +1,96 @@
+package nornevia.rayuangombal2;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+import nornevia.rayuangombal2.inc.AppConfig;
+import nornevia.rayuangombal2.inc.HttpHelper;
+
+/**
+ * Posts the upload form to submit.php under AppConfig.baseUrl. A progress dialog shows while the
+ * post runs.
+ */
+class UploadTask extends AsyncTask{
+
+	public String email;
+	public String isi;
+	public String nama;
+	public String sex;
+	private ProgressDialog progressDialog;
+	final UploadRayuan activity;
+
+	UploadTask(UploadRayuan uploadrayuan)
+	{
+	    activity = uploadrayuan;
+	    progressDialog = new ProgressDialog(activity);
+	}
+
+	protected String sendForm(String... args)
+	{
+	    HttpHelper helper = new HttpHelper();
+	    // Five fields are sent: nama, email, isi, sex, and the activity's encodedImage as foto.
+	    ArrayList<NameValuePair> params = new ArrayList(5);
+	    BasicNameValuePair bnvp = new BasicNameValuePair("nama", nama);
+	    params.add(bnvp);
+	    bnvp = new BasicNameValuePair("email", email);
+	    params.add(bnvp);
+	    bnvp = new BasicNameValuePair("isi", isi);
+	    params.add(bnvp);
+	    bnvp = new BasicNameValuePair("sex", sex);
+	    params.add(bnvp);
+	    bnvp = new BasicNameValuePair("foto", activity.encodedImage);
+	    params.add(bnvp);
+	    new AppConfig();
+	    String post = helper.httpPost((new StringBuilder(AppConfig.baseUrl)).append("submit.php").toString(), activity, params);
+	    return post;
+	}
+
+	@Override
+	protected Object doInBackground(Object aobj[])
+	{
+	    String args[] = (String[])aobj;
+	    return sendForm(args);
+	}
+
+	@Override
+	protected void onPostExecute(Object obj)
+	{
+	    String result = (String)obj;
+	    showResult(result);
+	}
+
+	@Override
+	protected void onPreExecute()
+	{
+	    super.onPreExecute();
+	    progressDialog.setMessage("Harap tunggu..");
+	    // The dialog is not cancelable, so the user stays on the form until the post returns.
+	    progressDialog.setCancelable(false);
+	    progressDialog.show();
+	}
+
+	/**
+	 * Runs on the UI thread. It dismisses the dialog, shows a toast and clears the three text
+	 * fields.
+	 */
+	protected void showResult(String result)
+	{
+	    super.onPostExecute(result);
+	    Log.e("HASIL KIRIM", result);
+	    progressDialog.dismiss();
+	    Toast.makeText(activity, "Berhasil di kirim", 0).show();
+	    ((EditText)activity.findViewById(R.id.id_nama)).setText("");
+	    ((EditText)activity.findViewById(R.id.id_email)).setText("");
+	    ((EditText)activity.findViewById(R.id.id_isi)).setText("");
+	}
+
+
+	}
