@@ -81,8 +81,8 @@ class WallpaperLoadTask extends AsyncTask{
 	            activity.loadedItems.add(uid);
 	        }
 
-	        // While hasMore holds, a new adapter is built and hasMore is cleared. Afterwards,
-	        // results go through addAll instead.
+	        // While hasMore holds, a new adapter is built and hasMore is cleared. Afterwards, the
+	        // adapter already holds activity.items, so it is only notified.
 	        if(activity.hasMore)
 	        {
 	            activity.hasMore = false;
@@ -92,7 +92,6 @@ class WallpaperLoadTask extends AsyncTask{
 	        {
 	            try
 	            {
-	                activity.adapter.addAll(activity, activity.items, activity.loadedItems);
 	                activity.adapter.notifyDataSetChanged();
 	            }
 	            catch(Exception e)

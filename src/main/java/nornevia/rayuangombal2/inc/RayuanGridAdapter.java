@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d;
-import com.a.a.b.f;
-import com.a.a.b.g;
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
 
 import java.io.File;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 import nornevia.rayuangombal2.R;
 
 public class RayuanGridAdapter extends ArrayAdapter {
-    private g imageLoader;
+    private g_2 imageLoader;
     private List items;
     private List titles;
     LayoutInflater inflater;
@@ -40,7 +40,7 @@ public class RayuanGridAdapter extends ArrayAdapter {
             // If any step here throws, imageLoader stays null. The load call in getView then
             // throws, and that exception is logged there.
             File cacheDir = com.a.a.c.h.a(activity, new AppConfig().cacheDir);
-            d defaultOptions = new f()
+            d_2 defaultOptions = new f_2()
                     .a(R.drawable.photoframe)
                     .a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2)
                     .a(true)
@@ -57,8 +57,8 @@ public class RayuanGridAdapter extends ArrayAdapter {
                     .a(new com.a.a.b.b.a(false))
                     .a(new com.a.a.a.a.a.b(cacheDir))
                     .b();
-            g.a().a(config);
-            imageLoader = g.a();
+            g_2.a().a(config);
+            imageLoader = g_2.a();
             imageLoader.a(com.a.a.b.h.a(activity));
         } catch (Exception e) {
             android.util.Log.e("ERROR GAMBAR", e.toString());
@@ -86,6 +86,8 @@ public class RayuanGridAdapter extends ArrayAdapter {
         } else {
             holder = (ImageViewHolder) convertView.getTag();
         }
+        // Set before the load call, which shows a cached image at once.
+        holder.image.setImageResource(R.drawable.photoframe);
         try {
 
             // Items must be Strings. Item "12" gives baseUrl + "gambar/t/12_t.jpg".
@@ -94,8 +96,6 @@ public class RayuanGridAdapter extends ArrayAdapter {
         } catch (Exception e) {
             android.util.Log.e("POSISI ERROR", e.toString());
         }
-        // Runs after the load call on every bind, including when that call threw.
-        holder.image.setImageResource(R.drawable.photoframe);
         count++;
 
         return convertView;

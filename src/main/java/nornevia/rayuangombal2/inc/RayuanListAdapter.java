@@ -8,9 +8,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d;
-import com.a.a.b.f;
-import com.a.a.b.g;
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
 
 import java.io.File;
 import java.util.List;
@@ -24,7 +24,7 @@ public class RayuanListAdapter extends ArrayAdapter {
     List jsonItems;
     List titles;
     LayoutInflater inflater;
-    g imageLoader;
+    g_2 imageLoader;
     Activity activity;
     String source;
 
@@ -45,7 +45,7 @@ public class RayuanListAdapter extends ArrayAdapter {
         // which shows the raw item text.
         try {
             File cacheDir = com.a.a.c.h.a(activity, new AppConfig().cacheDir);
-            d defaultOptions = new f()
+            d_2 defaultOptions = new f_2()
                     .a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2)
                     .a(true)
                     .b(true)
@@ -60,8 +60,8 @@ public class RayuanListAdapter extends ArrayAdapter {
                     .a(new com.a.a.b.b.a(false))
                     .a(new com.a.a.a.a.a.b(cacheDir))
                     .b();
-            g.a().a(config);
-            imageLoader = g.a();
+            g_2.a().a(config);
+            imageLoader = g_2.a();
             imageLoader.a(com.a.a.b.h.a(activity));
         } catch (Exception e) {
             e.printStackTrace();
