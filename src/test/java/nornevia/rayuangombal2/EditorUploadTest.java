@@ -27,20 +27,14 @@ import java.io.FileInputStream;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import nornevia.rayuangombal2.inc.AppConfig;
 import nornevia.rayuangombal2.inc.HttpHelper;
-import server.ApiServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class EditorUploadTest {
+public class EditorUploadTest extends Screens {
 
     /** A 220 x 170 picture, as the device's picker finds it. */
     static final String PHOTO = new File("stubs/data/gambar/g2.jpg").getAbsolutePath();
@@ -81,25 +75,13 @@ public class EditorUploadTest {
         }
     }
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     private static Bitmap shown(ImageView view) {
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
     /** Taps the control that opens the picker and hands back the picture the user chose. */
     private static void pick(Activity activity, int button) {
-        Screens.click(activity, button);
+        click(activity, button);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(PICKED));
@@ -108,9 +90,9 @@ public class EditorUploadTest {
     @Test
     public void editorFramesAPickedPhotoThenSavesAndSharesIt() throws Exception {
         Lainnya lainnya = Robolectric.buildActivity(Lainnya.class).setup().get();
-        Screens.click(lainnya, R.id.id_editor);
-        PhotoEditor editor = Screens.next(lainnya, PhotoEditor.class);
-        Screens.click(editor, R.id.id_frame1);
+        click(lainnya, R.id.id_editor);
+        PhotoEditor editor = next(lainnya, PhotoEditor.class);
+        click(editor, R.id.id_frame1);
         assertEquals("Error : Ambil foto terlebih dahulu/Memory penuh", ShadowToast.getTextOfLatestToast());
 
         shadowOf(editor.getContentResolver()).registerInputStream(PICKED, new FileInputStream(PHOTO));
@@ -118,35 +100,35 @@ public class EditorUploadTest {
         assertEquals(220, editor.originalBitmap.getWidth());
         assertEquals(editor.originalBitmap, shown(editor.imageView));
 
-        Screens.click(editor, R.id.id_frame1);
+        click(editor, R.id.id_frame1);
         Bitmap first = shown(editor.imageView);
         assertNotEquals(editor.originalBitmap, first);
         assertEquals(220, first.getWidth());
         assertEquals(170, first.getHeight());
-        Screens.click(editor, R.id.id_frame2);
+        click(editor, R.id.id_frame2);
         assertNotEquals(first, shown(editor.imageView));
         assertEquals(editor.framedBitmap, shown(editor.imageView));
         assertEquals(170, editor.framedBitmap.getHeight());
 
-        Screens.click(editor, R.id.id_simpan);
+        click(editor, R.id.id_simpan);
         assertEquals("Berhasil simpan di /sdcard/Gombal/", ShadowToast.getTextOfLatestToast());
         File[] saved = new File(Environment.getExternalStorageDirectory(), "Gombal").listFiles((d, n) -> n.endsWith(".jpg"));
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
 
-        Screens.click(editor, R.id.id_share);
+        click(editor, R.id.id_share);
         Intent share = shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.hasExtra(Intent.EXTRA_STREAM));
 
-        Screens.click(editor, R.id.id_home);
+        click(editor, R.id.id_home);
         assertTrue(editor.isFinishing());
     }
 
     private static UploadRayuan openUpload(String nama, String isi) {
         Lainnya lainnya = Robolectric.buildActivity(Lainnya.class).setup().get();
-        Screens.click(lainnya, R.id.id_upload);
-        UploadRayuan upload = Screens.next(lainnya, UploadRayuan.class);
+        click(lainnya, R.id.id_upload);
+        UploadRayuan upload = next(lainnya, UploadRayuan.class);
         ((EditText) upload.findViewById(R.id.id_nama)).setText(nama);
         ((EditText) upload.findViewById(R.id.id_email)).setText("rina@contoh.id");
         ((EditText) upload.findViewById(R.id.id_isi)).setText(isi);
@@ -154,8 +136,8 @@ public class EditorUploadTest {
     }
 
     private static void send(UploadRayuan upload) throws Exception {
-        Screens.click(upload, R.id.id_kirim);
-        Screens.waitFor(() -> "Berhasil di kirim".equals(ShadowToast.getTextOfLatestToast()));
+        click(upload, R.id.id_kirim);
+        waitFor(() -> "Berhasil di kirim".equals(ShadowToast.getTextOfLatestToast()));
         for (int id : new int[]{R.id.id_nama, R.id.id_email, R.id.id_isi})
             assertEquals("", ((TextView) upload.findViewById(id)).getText().toString());
     }

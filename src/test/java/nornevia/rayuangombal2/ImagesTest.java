@@ -16,38 +16,20 @@ import android.widget.ImageView;
 import java.io.File;
 import java.util.concurrent.Callable;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import nornevia.rayuangombal2.inc.ZoomableImageView;
-import server.ApiServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class ImagesTest {
-
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class ImagesTest extends Screens {
 
     /** Lainnya's Wallpaper: the grid once its pages are in and the server has said there are no more. */
     static Wallpaper openWallpapers() throws Exception {
-        Rayuan rayuan = Screens.openApp();
-        Screens.click(rayuan, R.id.id_lainnya);
-        Lainnya lainnya = Screens.next(rayuan, Lainnya.class);
-        Screens.click(lainnya, R.id.id_wallpaper);
-        Wallpaper wallpaper = Screens.next(lainnya, Wallpaper.class);
-        Screens.waitFor(() -> wallpaper.items.size() == 7 && wallpaper.loadingMore && !wallpaper.loadStarted);
+        Rayuan rayuan = openApp();
+        click(rayuan, R.id.id_lainnya);
+        Lainnya lainnya = next(rayuan, Lainnya.class);
+        click(lainnya, R.id.id_wallpaper);
+        Wallpaper wallpaper = next(lainnya, Wallpaper.class);
+        waitFor(() -> wallpaper.items.size() == 7 && wallpaper.loadingMore && !wallpaper.loadStarted);
         return wallpaper;
     }
 
@@ -60,8 +42,8 @@ public class ImagesTest {
 
     static WallpaperLihat openImage(Wallpaper wallpaper, int position) throws Exception {
         wallpaper.gridView.performItemClick(null, position, 0);
-        WallpaperLihat lihat = Screens.next(wallpaper, WallpaperLihat.class);
-        Screens.waitFor(() -> lihat.bitmap != null);
+        WallpaperLihat lihat = next(wallpaper, WallpaperLihat.class);
+        waitFor(() -> lihat.bitmap != null);
         return lihat;
     }
 
@@ -77,12 +59,12 @@ public class ImagesTest {
                 if (!showsThumbnail((ImageView) wallpaper.gridView.getChildAt(i), wallpaper.items.get(i))) return false;
             return wallpaper.gridView.getChildCount() == 7;
         };
-        Screens.waitFor(eachCellItsOwnImage);
+        waitFor(eachCellItsOwnImage);
         // Bound again, as when a later page arrives: the second time from the memory cache.
         for (int i = 0; i < 2; i++) {
             wallpaper.adapter.notifyDataSetChanged();
-            Screens.waitFor(() -> !wallpaper.gridView.isLayoutRequested());
-            Screens.waitFor(eachCellItsOwnImage);
+            waitFor(() -> !wallpaper.gridView.isLayoutRequested());
+            waitFor(eachCellItsOwnImage);
         }
 
         WallpaperLihat lihat = openImage(wallpaper, 6);
@@ -92,14 +74,14 @@ public class ImagesTest {
 
     @Test
     public void otherKindsOpenTheirOwnCategory() throws Exception {
-        Rayuan rayuan = Screens.openApp();
-        Screens.click(rayuan, R.id.id_lainnya);
-        Lainnya lainnya = Screens.next(rayuan, Lainnya.class);
-        Screens.click(lainnya, R.id.id_bbm);
-        Wallpaper bbm = Screens.next(lainnya, Wallpaper.class);
-        Screens.click(lainnya, R.id.id_meme);
-        Wallpaper meme = Screens.next(lainnya, Wallpaper.class);
-        Screens.waitFor(() -> bbm.items.size() == 2 && meme.items.size() == 2 && !bbm.loadStarted && !meme.loadStarted);
+        Rayuan rayuan = openApp();
+        click(rayuan, R.id.id_lainnya);
+        Lainnya lainnya = next(rayuan, Lainnya.class);
+        click(lainnya, R.id.id_bbm);
+        Wallpaper bbm = next(lainnya, Wallpaper.class);
+        click(lainnya, R.id.id_meme);
+        Wallpaper meme = next(lainnya, Wallpaper.class);
+        waitFor(() -> bbm.items.size() == 2 && meme.items.size() == 2 && !bbm.loadStarted && !meme.loadStarted);
         assertEquals("DP BBM", bbm.categoryTitle);
         assertEquals("g9.jpg", bbm.loadedItems.get(1));
         assertEquals("Meme", meme.categoryTitle);
@@ -113,19 +95,19 @@ public class ImagesTest {
         Drawable shown = ((ImageView) lihat.findViewById(R.id.id_gambar)).getDrawable();
         assertEquals(lihat.bitmap, ((BitmapDrawable) shown).getBitmap());
 
-        Screens.click(lihat, R.id.t_share);
+        click(lihat, R.id.t_share);
         Intent chooser = shadowOf(lihat).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.hasExtra(Intent.EXTRA_STREAM));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "gombal_sebelum_dishare.jpg").length() > 0);
 
-        Screens.click(lihat, R.id.t_set_as);
+        click(lihat, R.id.t_set_as);
         chooser = shadowOf(lihat).getNextStartedActivity();
         assertEquals(Intent.ACTION_ATTACH_DATA, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "gombal_sebelum_dp.jpg").length() > 0);
 
-        Screens.click(lihat, R.id.id_home);
+        click(lihat, R.id.id_home);
         assertTrue(lihat.isFinishing());
     }
 
@@ -174,7 +156,7 @@ public class ImagesTest {
     public void pinchZoomStaysWithinOneToFourAndPanStaysInsideTheImage() throws Exception {
         WallpaperLihat lihat = openImage(openWallpapers(), 0);
         ZoomableImageView view = (ZoomableImageView) lihat.findViewById(R.id.id_gambar);
-        Screens.waitFor(() -> view.getWidth() > 0 && values(view)[Matrix.MSCALE_X] > 1);
+        waitFor(() -> view.getWidth() > 0 && values(view)[Matrix.MSCALE_X] > 1);
         float fit = values(view)[Matrix.MSCALE_X];
         float imageWidth = lihat.bitmap.getWidth(), imageHeight = lihat.bitmap.getHeight();
 

@@ -14,39 +14,21 @@ import android.widget.PopupMenu;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import nornevia.rayuangombal2.inc.AppConfig;
-import server.ApiServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class MoreTest {
-
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class MoreTest extends Screens {
 
     @Test
     public void webPagesLoadInsideWithAProgressBar() throws Exception {
         Lainnya lainnya = Robolectric.buildActivity(Lainnya.class).setup().get();
-        Screens.click(lainnya, R.id.id_tips);
+        click(lainnya, R.id.id_tips);
         assertEquals("tips_cinta", shadowOf(lainnya).getNextStartedActivity().getStringExtra("page"));
-        Screens.click(lainnya, R.id.id_zodiak);
-        RayuLainnya_WebView page = Screens.next(lainnya, RayuLainnya_WebView.class);
+        click(lainnya, R.id.id_zodiak);
+        RayuLainnya_WebView page = next(lainnya, RayuLainnya_WebView.class);
         WebView web = (WebView) page.findViewById(R.id.id_web);
         assertEquals(AppConfig.baseUrl + "lainnya.php?p=zodiak", shadowOf(web).getLastLoadedUrl());
 
@@ -60,7 +42,7 @@ public class MoreTest {
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
         assertEquals(link, shadowOf(web).getLastLoadedUrl());
 
-        Screens.click(page, R.id.id_home);
+        click(page, R.id.id_home);
         assertTrue(page.isFinishing());
     }
 
@@ -69,7 +51,7 @@ public class MoreTest {
         for (Class<? extends Activity> screen : new Class[]{Lainnya.class, RayuanList.class, PhotoEditor.class, UploadRayuan.class}) {
             Activity activity = Robolectric.buildActivity(screen).setup().get();
             for (int item : new int[]{R.id.menu_beranda, R.id.menu_lainnya}) {
-                Screens.click(activity, R.id.id_logo);
+                click(activity, R.id.id_logo);
                 PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
                 assertTrue(menu.getMenu().findItem(item).isVisible());
                 shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
@@ -84,7 +66,7 @@ public class MoreTest {
     @Test
     public void serviceRefreshesAtOnceThenEveryTenSeconds() throws Exception {
         Rayuan rayuan = Robolectric.buildActivity(Rayuan.class).setup().get();
-        Screens.waitFor(() -> shadowOf(rayuan).peekNextStartedService() != null);
+        waitFor(() -> shadowOf(rayuan).peekNextStartedService() != null);
         Intent started = shadowOf(rayuan).getNextStartedService();
         Robolectric.buildService(Layanan.class, started).create();
         shadowOf(Looper.getMainLooper()).idle();

@@ -14,57 +14,39 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import org.json.JSONArray;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import nornevia.rayuangombal2.inc.AppConfig;
 import nornevia.rayuangombal2.inc.HttpHelper;
-import server.ApiServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class QuoteTest {
+public class QuoteTest extends Screens {
 
     // Quotes 28, 27 and 26 of the seed data, the newest of category 1 (Dasar).
     static final String Q28 = "Senyummu itu seperti sinyal kuat, bikin aku susah pindah ke lain hati.";
     static final String Q27 = "Cuma kamu yang bisa bikin hari Senin terasa seperti hari Minggu.";
     static final String Q26 = "Aku rela antre berjam-jam asal di ujung antrean ada kamu.";
 
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     static RayuanList2 openCategory(int button) throws Exception {
-        Rayuan rayuan = Screens.openApp();
-        Screens.click(rayuan, R.id.id_rayuan);
-        RayuanList list = Screens.next(rayuan, RayuanList.class);
-        Screens.click(list, button);
-        RayuanList2 page = Screens.next(list, RayuanList2.class);
-        Screens.waitFor(() -> page.listView.getAdapter() != null);
+        Rayuan rayuan = openApp();
+        click(rayuan, R.id.id_rayuan);
+        RayuanList list = next(rayuan, RayuanList.class);
+        click(list, button);
+        RayuanList2 page = next(list, RayuanList2.class);
+        waitFor(() -> page.listView.getAdapter() != null);
         return page;
     }
 
     static void turnPage(RayuanList2 page, int button) throws Exception {
         ListAdapter before = page.listView.getAdapter();
-        Screens.click(page, button);
-        Screens.waitFor(() -> page.listView.getAdapter() != before);
+        click(page, button);
+        waitFor(() -> page.listView.getAdapter() != before);
     }
 
     static RayuanLihat openRow(RayuanList2 page, int position) throws Exception {
         page.listView.performItemClick(null, position, 0);
-        RayuanLihat lihat = Screens.next(page, RayuanLihat.class);
-        Screens.waitFor(() -> shown(lihat, R.id.j_suka).length() > 0);
+        RayuanLihat lihat = next(page, RayuanLihat.class);
+        waitFor(() -> shown(lihat, R.id.j_suka).length() > 0);
         return lihat;
     }
 
@@ -73,7 +55,7 @@ public class QuoteTest {
     }
 
     static void waitForQuote(RayuanLihat lihat, String text) throws Exception {
-        Screens.waitFor(() -> shown(lihat, R.id.id_isi).equals(text));
+        waitFor(() -> shown(lihat, R.id.id_isi).equals(text));
     }
 
     /** A finger drawn across the quote, from one x to another, as the window delivers it. */
@@ -106,7 +88,7 @@ public class QuoteTest {
         assertEquals("1", page.listCache.get(2));
         assertEquals(View.INVISIBLE, page.nextButton.getVisibility());
         assertEquals(View.VISIBLE, page.prevButton.getVisibility());
-        Screens.click(page, R.id.t_lanjut);
+        click(page, R.id.t_lanjut);
         assertEquals(2, page.page);
 
         turnPage(page, R.id.t_balik);
@@ -136,60 +118,60 @@ public class QuoteTest {
         assertEquals("(1)", shown(lihat, R.id.j_tdk_suka));
         assertEquals("Dasar", shown(lihat, R.id.id_judul));
 
-        Screens.click(lihat, R.id.l_balik);
+        click(lihat, R.id.l_balik);
         assertEquals(1, lihat.pageIndex);
         swipe(lihat, 20, 200);
         assertEquals(1, lihat.pageIndex);
 
-        Screens.click(lihat, R.id.l_lanjut);
+        click(lihat, R.id.l_lanjut);
         waitForQuote(lihat, Q27);
         swipe(lihat, 200, 20);
         waitForQuote(lihat, Q26);
         swipe(lihat, 20, 200);
         waitForQuote(lihat, Q27);
-        Screens.click(lihat, R.id.l_balik);
+        click(lihat, R.id.l_balik);
         waitForQuote(lihat, Q28);
 
-        Screens.click(lihat, R.id.id_copas);
+        click(lihat, R.id.id_copas);
         ClipboardManager clipboard = (ClipboardManager) lihat.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(Q28, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Sudah di copy", ShadowToast.getTextOfLatestToast());
 
-        Screens.click(lihat, R.id.id_share);
+        click(lihat, R.id.id_share);
         Intent chooser = shadowOf(lihat).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", share.getType());
         assertEquals(Q28, share.getStringExtra(Intent.EXTRA_TEXT));
 
-        Screens.click(lihat, R.id.id_fav);
+        click(lihat, R.id.id_fav);
         assertEquals("Berhasil dijadikan favorit", ShadowToast.getTextOfLatestToast());
-        Screens.click(lihat, R.id.id_fav);
+        click(lihat, R.id.id_fav);
         assertEquals("Sudah dijadikan favorit", ShadowToast.getTextOfLatestToast());
 
-        Screens.click(lihat, R.id.l_tutup);
+        click(lihat, R.id.l_tutup);
         assertTrue(lihat.isFinishing());
     }
 
     @Test
     public void favouritesListTheFavouredQuotesAndOpenThem() throws Exception {
         RayuanLihat lihat = openRow(openCategory(R.id.k_dasar), 0);
-        Screens.click(lihat, R.id.id_fav);
-        Screens.click(lihat, R.id.l_lanjut);
+        click(lihat, R.id.id_fav);
+        click(lihat, R.id.l_lanjut);
         waitForQuote(lihat, Q27);
-        Screens.click(lihat, R.id.id_fav);
+        click(lihat, R.id.id_fav);
 
-        Rayuan rayuan = Screens.openApp();
-        Screens.click(rayuan, R.id.id_favorit);
-        RayuanList2 favorit = Screens.next(rayuan, RayuanList2.class);
-        Screens.waitFor(() -> favorit.listView.getAdapter() != null);
+        Rayuan rayuan = openApp();
+        click(rayuan, R.id.id_favorit);
+        RayuanList2 favorit = next(rayuan, RayuanList2.class);
+        waitFor(() -> favorit.listView.getAdapter() != null);
         assertEquals(2, favorit.listView.getAdapter().getCount());
         assertEquals(Q27, favorit.listItems.get(1));
 
         RayuanLihat second = openRow(favorit, 1);
         assertTrue(second.isFavorite);
         waitForQuote(second, Q27);
-        Screens.click(second, R.id.l_lanjut);
+        click(second, R.id.l_lanjut);
         waitForQuote(second, "");
     }
 
@@ -202,20 +184,20 @@ public class QuoteTest {
     public void aVoteCountsOnceAQuoteHereAndOnTheServer() throws Exception {
         RayuanLihat lihat = openRow(openCategory(R.id.k_dasar), 0);
         waitForQuote(lihat, Q28);
-        Screens.click(lihat, R.id.l_suka);
-        Screens.waitFor(() -> shown(lihat, R.id.j_suka).equals("(3)"));
+        click(lihat, R.id.l_suka);
+        waitFor(() -> shown(lihat, R.id.j_suka).equals("(3)"));
         assertEquals("Suka", ShadowToast.getTextOfLatestToast());
         assertEquals(3, serverCount("28", "suka"));
 
-        Screens.click(lihat, R.id.l_tdk_suka);
-        Screens.waitFor(() -> "Sudah di pilih".equals(ShadowToast.getTextOfLatestToast()));
+        click(lihat, R.id.l_tdk_suka);
+        waitFor(() -> "Sudah di pilih".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("(1)", shown(lihat, R.id.j_tdk_suka));
         assertEquals(1, serverCount("28", "tidak_suka"));
 
-        Screens.click(lihat, R.id.l_lanjut);
+        click(lihat, R.id.l_lanjut);
         waitForQuote(lihat, Q27);
-        Screens.click(lihat, R.id.l_tdk_suka);
-        Screens.waitFor(() -> shown(lihat, R.id.j_tdk_suka).equals("(1)"));
+        click(lihat, R.id.l_tdk_suka);
+        waitFor(() -> shown(lihat, R.id.j_tdk_suka).equals("(1)"));
         assertEquals("Tidak suka", ShadowToast.getTextOfLatestToast());
         assertEquals(1, serverCount("27", "tidak_suka"));
         assertEquals(6, serverCount("27", "suka"));

@@ -10,32 +10,14 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import nornevia.rayuangombal2.inc.AppConfig;
 import nornevia.rayuangombal2.inc.DatabaseHelper;
-import server.ApiServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class RayuanTest {
-
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class RayuanTest extends Screens {
 
     private static int storedQuotes(Rayuan rayuan) {
         Cursor c = new DatabaseHelper(rayuan).getReadableDatabase().rawQuery("SELECT id FROM data", null);
@@ -44,15 +26,15 @@ public class RayuanTest {
 
     @Test
     public void mainMenuOpensCategoriesFavouritesAndLainnya() throws Exception {
-        Rayuan rayuan = Screens.openApp();
-        Screens.click(rayuan, R.id.id_rayuan);
-        Screens.next(rayuan, RayuanList.class);
-        Screens.click(rayuan, R.id.id_favorit);
-        RayuanList2 favorit = Screens.next(rayuan, RayuanList2.class);
+        Rayuan rayuan = openApp();
+        click(rayuan, R.id.id_rayuan);
+        next(rayuan, RayuanList.class);
+        click(rayuan, R.id.id_favorit);
+        RayuanList2 favorit = next(rayuan, RayuanList2.class);
         assertTrue(favorit.isFavorite);
         assertEquals("#fff100", favorit.colorCode);
-        Screens.click(rayuan, R.id.id_lainnya);
-        Screens.next(rayuan, Lainnya.class);
+        click(rayuan, R.id.id_lainnya);
+        next(rayuan, Lainnya.class);
     }
 
     @Test
@@ -60,13 +42,13 @@ public class RayuanTest {
         Rayuan rayuan = Robolectric.buildActivity(Rayuan.class).setup().get();
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        Screens.waitFor(() -> !dialog.isShowing());
+        waitFor(() -> !dialog.isShowing());
         assertEquals(42, storedQuotes(rayuan));
         Intent service = shadowOf(rayuan).getNextStartedService();
         assertEquals(Layanan.class.getName(), service.getComponent().getClassName());
 
         // A later start refreshes without the dialog and stores no quote twice.
-        Rayuan again = Screens.openApp();
+        Rayuan again = openApp();
         assertEquals(dialog, ShadowDialog.getLatestDialog());
         assertEquals(42, storedQuotes(again));
     }
@@ -74,7 +56,7 @@ public class RayuanTest {
     @Test
     public void startWithoutTheServerStoresNothingAndStillStartsTheService() throws Exception {
         server.stop();
-        Rayuan rayuan = Screens.openApp();
+        Rayuan rayuan = openApp();
         assertEquals(0, storedQuotes(rayuan));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -9,18 +9,32 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
 import nornevia.rayuangombal2.inc.AppConfig;
 import server.ApiServer;
 
-/** Test helper: the server replacement, waiting on the app's background work, screen to screen. */
-class Screens {
+/** Test base: the app against the server replacement, waiting on its background work, screen to screen. */
+@RunWith(RobolectricTestRunner.class)
+abstract class Screens {
 
-    static ApiServer startServer() throws Exception {
-        ApiServer server = new ApiServer(0);
+    ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // The app leaves its cursors open; the reports of that would fill the output.
+        dalvik.system.CloseGuard.setEnabled(false);
+        server = new ApiServer(0);
         AppConfig.baseUrl = server.url();
-        return server;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     /** Runs the main looper until the condition holds, as background tasks and image loads end. */

@@ -5,21 +5,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowProgressDialog;
 
 /** The start: the launcher activity against the server replacement; prints the first screen. */
-@RunWith(RobolectricTestRunner.class)
-public class StartApp {
+public class StartApp extends Screens {
 
     @Test
     public void start() throws Exception {
-        Screens.startServer();
-        Rayuan rayuan = Robolectric.buildActivity(Rayuan.class).setup().get();
-        Screens.waitFor(() -> !ShadowProgressDialog.getLatestDialog().isShowing());
-        show(rayuan.getWindow().getDecorView());
+        show(openApp().getWindow().getDecorView());
     }
 
     private static void show(View view) {
