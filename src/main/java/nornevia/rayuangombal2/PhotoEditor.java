@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.Window;
@@ -52,17 +51,7 @@ public class PhotoEditor extends Activity {
     Bitmap spareBitmap;
 
     void pickImage(){
-        if(Build.VERSION.SDK_INT<19){
-            Intent intent = new Intent();
-            intent.setType("image/*");
-            intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Ambil Foto .."), 10);
-        }else{
-            Intent intent= new Intent(Intent.ACTION_OPEN_DOCUMENT);
-            intent.addCategory(Intent.CATEGORY_OPENABLE);
-            intent.setType("image/*");
-            startActivityForResult(intent, 10);
-        }
+        UploadRayuan.pickImage(this);
     }
 
     @Override

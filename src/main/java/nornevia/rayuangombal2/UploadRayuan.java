@@ -57,20 +57,24 @@ public class UploadRayuan extends Activity {
 
     /**
      * Below API 19 this uses a GET_CONTENT chooser, and from 19 the document picker. Both use
-     * request code 10, which onActivityResult checks.
+     * request code 10, which onActivityResult checks. PhotoEditor picks its photo the same way.
      */
     public void pickImage(){
+        pickImage(this);
+    }
+
+    static void pickImage(Activity activity){
         if(Build.VERSION.SDK_INT<19){
             Intent intent = new Intent();
             // Sets the type as image/*. This ensures only components of type image are selected
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Ambil Foto .."), 10);
+            activity.startActivityForResult(Intent.createChooser(intent, "Ambil Foto .."), 10);
         }else{
             Intent intent= new Intent(Intent.ACTION_OPEN_DOCUMENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("image/*");
-            startActivityForResult(intent, 10);
+            activity.startActivityForResult(intent, 10);
         }
     }
 
