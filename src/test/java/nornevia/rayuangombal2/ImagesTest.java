@@ -22,11 +22,15 @@ import nornevia.rayuangombal2.inc.ZoomableImageView;
 
 public class ImagesTest extends Screens {
 
-    /** Lainnya's Wallpaper: the grid once its pages are in and the server has said there are no more. */
-    static Wallpaper openWallpapers() throws Exception {
+    private static Lainnya openLainnya() throws Exception {
         Rayuan rayuan = openApp();
         click(rayuan, R.id.id_lainnya);
-        Lainnya lainnya = next(rayuan, Lainnya.class);
+        return next(rayuan, Lainnya.class);
+    }
+
+    /** Lainnya's Wallpaper: the grid once its pages are in and the server has said there are no more. */
+    static Wallpaper openWallpapers() throws Exception {
+        Lainnya lainnya = openLainnya();
         click(lainnya, R.id.id_wallpaper);
         Wallpaper wallpaper = next(lainnya, Wallpaper.class);
         waitFor(() -> wallpaper.items.size() == 7 && wallpaper.loadingMore && !wallpaper.loadStarted);
@@ -74,9 +78,7 @@ public class ImagesTest extends Screens {
 
     @Test
     public void otherKindsOpenTheirOwnCategory() throws Exception {
-        Rayuan rayuan = openApp();
-        click(rayuan, R.id.id_lainnya);
-        Lainnya lainnya = next(rayuan, Lainnya.class);
+        Lainnya lainnya = openLainnya();
         click(lainnya, R.id.id_bbm);
         Wallpaper bbm = next(lainnya, Wallpaper.class);
         click(lainnya, R.id.id_meme);

@@ -65,10 +65,8 @@ public class MoreTest extends Screens {
 
     @Test
     public void serviceRefreshesAtOnceThenEveryTenSeconds() throws Exception {
-        Rayuan rayuan = Robolectric.buildActivity(Rayuan.class).setup().get();
-        waitFor(() -> shadowOf(rayuan).peekNextStartedService() != null);
-        Intent started = shadowOf(rayuan).getNextStartedService();
-        Robolectric.buildService(Layanan.class, started).create();
+        openApp();
+        Robolectric.buildService(Layanan.class).create();
         shadowOf(Looper.getMainLooper()).idle();
         Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
         assertEquals(SystemClock.uptimeMillis() + 10000, next.toMillis());
