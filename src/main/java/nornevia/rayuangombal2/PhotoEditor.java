@@ -17,9 +17,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import nornevia.rayuangombal2.inc.LogoMenuHelper;
 
@@ -58,9 +58,11 @@ public class PhotoEditor extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK && requestCode == 10) {
             try {
-                originalBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                InputStream in = getContentResolver().openInputStream(data.getData());
+                originalBitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 imageView.setImageBitmap(originalBitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

@@ -43,6 +43,9 @@ class PhotoFrameClick implements View.OnClickListener
         {
             // Reached when the overlay throws, for instance with no photo picked yet or memory
             // full.
+            // The recycled frame must not stay on screen.
+            if (editor.framedBitmap != null)
+                editor.imageView.setImageBitmap(editor.originalBitmap);
             Toast.makeText(editor, "Error : Ambil foto terlebih dahulu/Memory penuh", 0).show();
         }
     }

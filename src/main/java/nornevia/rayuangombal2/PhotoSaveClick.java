@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Saves the image view's bitmap as a JPEG in the Gombal folder on external storage.
@@ -28,6 +29,7 @@ class PhotoSaveClick implements View.OnClickListener
     {
         // The image view must hold a BitmapDrawable, and this cast sits outside the try.
         Bitmap bm = ((BitmapDrawable)editor.imageView.getDrawable()).getBitmap();
+        FileOutputStream fOut = null;
         try
         {
             File folder = new File((new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()))).append(File.separator).append("Gombal").toString());
@@ -36,7 +38,7 @@ class PhotoSaveClick implements View.OnClickListener
             // The name joins epoch seconds and epoch millis, as foto_<seconds><millis>.jpg.
             String filename = (new StringBuilder("foto_")).append(String.valueOf(System.currentTimeMillis() / 1000L)).append(System.currentTimeMillis()).append(".jpg").toString();
             File file = new File(folder, filename);
-            FileOutputStream fOut = new FileOutputStream(file);
+            fOut = new FileOutputStream(file);
             // Quality 100 is the highest JPEG quality setting.
             bm.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
@@ -47,6 +49,8 @@ class PhotoSaveClick implements View.OnClickListener
         {
             Log.e("ERRO SIMPAN", e.toString());
             e.printStackTrace();
+            // Closes the stream that a failed compress or flush left open.
+            if (fOut != null) try { fOut.close(); } catch (IOException e1) {}
             Toast.makeText(editor, "): gagal di simpan", 1).show();
         }
     }

@@ -17,7 +17,8 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import nornevia.rayuangombal2.inc.LogoMenuHelper;
 import nornevia.rayuangombal2.inc.UriPathUtils;
@@ -79,8 +80,8 @@ public class UploadRayuan extends Activity {
     }
 
     /**
-     * Set only after a picked image has been decoded. It keeps its previous value if the file
-     * cannot be opened.
+     * Set only after a picked image has been decoded. A pick that cannot be opened or decoded
+     * clears it, so no earlier image is sent.
      */
     String encodedImage;
     @Override
@@ -112,21 +113,26 @@ public class UploadRayuan extends Activity {
             Uri myUri = Uri.fromFile(new File(realPath));
 
             Bitmap bitmap = null;
+            encodedImage = null;
             try {
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(myUri));
-                ByteArrayOutputStream outputStreamBitmap = new ByteArrayOutputStream();
-                // The image is re-encoded at quality 85 and decoded back. encodedImage therefore
-                // holds that reduced image, re-encoded at 100 by encodeBitmap.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 85, outputStreamBitmap);
+                InputStream in = getContentResolver().openInputStream(myUri);
+                bitmap = BitmapFactory.decodeStream(in);
+                in.close();
+                if (bitmap != null) {
+                    ByteArrayOutputStream outputStreamBitmap = new ByteArrayOutputStream();
+                    // The image is re-encoded at quality 85 and decoded back. encodedImage therefore
+                    // holds that reduced image, re-encoded at 100 by encodeBitmap.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 85, outputStreamBitmap);
 
-                byte[] result = outputStreamBitmap.toByteArray();
-                Bitmap bitmapFinal = BitmapFactory.decodeByteArray(result, 0, result.length);
-                encodedImage = encodeBitmap(bitmapFinal);
-            } catch (FileNotFoundException e) {
+                    byte[] result = outputStreamBitmap.toByteArray();
+                    Bitmap bitmapFinal = BitmapFactory.decodeByteArray(result, 0, result.length);
+                    encodedImage = encodeBitmap(bitmapFinal);
+                }
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             // The preview shows the decoded original, not the recompressed copy. If the file was
-            // not found, bitmap is null and the preview is cleared.
+            // not found or not an image, bitmap is null and the preview is cleared.
             imagePreview.setImageBitmap(bitmap);
 
         }

@@ -78,14 +78,19 @@ class UploadTask extends AsyncTask{
 	}
 
 	/**
-	 * Runs on the UI thread. It dismisses the dialog, shows a toast and clears the three text
-	 * fields.
+	 * Runs on the UI thread. It dismisses the dialog, shows a toast and, once sent, clears the
+	 * three text fields.
 	 */
 	protected void showResult(String result)
 	{
 	    super.onPostExecute(result);
-	    Log.e("HASIL KIRIM", result);
+	    Log.e("HASIL KIRIM", String.valueOf(result));
 	    progressDialog.dismiss();
+	    // httpPost answers "" when the post fails and "gagal" for a non-200 status.
+	    if (result == null || result.equals("") || result.equals("gagal")) {
+	        Toast.makeText(activity, "Gagal di kirim", 0).show();
+	        return;
+	    }
 	    Toast.makeText(activity, "Berhasil di kirim", 0).show();
 	    ((EditText)activity.findViewById(R.id.id_nama)).setText("");
 	    ((EditText)activity.findViewById(R.id.id_email)).setText("");

@@ -92,9 +92,8 @@ public class WallpaperLihat extends Activity {
             test.createNewFile();
             FileOutputStream fos = new FileOutputStream(test);
             fos.write(byteArrayBitmapStream.toByteArray());
-            // This Uri is written out as a fixed path, so it names the file just written only
-            // where /sdcard is the external storage directory.
-            wallWpaper.setDataAndType(Uri.parse("file:///sdcard/gombal_sebelum_dp.jpg"),"image/jpg");
+            fos.close();
+            wallWpaper.setDataAndType(Uri.fromFile(test),"image/jpg");
             wallWpaper.putExtra("jpg", "image/*");
             wallWpaper.putExtra("mimeType", "image/jpg");
             wallWpaper.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -121,8 +120,9 @@ public class WallpaperLihat extends Activity {
             test.createNewFile();
             FileOutputStream fos = new FileOutputStream(test);
             fos.write(byteArrayBitmapStream.toByteArray());
+            fos.close();
             share.putExtra(Intent.EXTRA_STREAM,
-                    Uri.parse("file:///sdcard/gombal_sebelum_dishare.jpg"));
+                    Uri.fromFile(test));
             startActivityForResult(Intent.createChooser(share, "Share Image"), 201);
         } catch (IOException e1) {
             e1.printStackTrace();

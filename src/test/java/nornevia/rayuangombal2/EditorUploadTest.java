@@ -2,6 +2,7 @@ package nornevia.rayuangombal2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,12 +34,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import nornevia.rayuangombal2.inc.AppConfig;
 import nornevia.rayuangombal2.inc.HttpHelper;
+import nornevia.rayuangombal2.inc.UriPathUtils;
+import server.ApiServer;
 
 public class EditorUploadTest extends Screens {
 
     /** A 220 x 170 picture, as the device's picker finds it. */
     static final String PHOTO = new File("stubs/data/gambar/g2.jpg").getAbsolutePath();
-    static final Uri PICKED = DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "image:7");
+    static final Uri PICKED = picked("image:7");
+
+    private static Uri picked(String id) {
+        return DocumentsContract.buildDocumentUri("com.android.providers.media.documents", id);
+    }
 
     /** Plays the device's media provider: picture 7 lies at PHOTO. */
     public static class MediaProvider extends ContentProvider {
@@ -80,11 +87,11 @@ public class EditorUploadTest extends Screens {
     }
 
     /** Taps the control that opens the picker and hands back the picture the user chose. */
-    private static void pick(Activity activity, int button) {
+    private static void pick(Activity activity, int button, Uri chosen) {
         click(activity, button);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(PICKED));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(chosen));
     }
 
     @Test
@@ -96,7 +103,7 @@ public class EditorUploadTest extends Screens {
         assertEquals("Error : Ambil foto terlebih dahulu/Memory penuh", ShadowToast.getTextOfLatestToast());
 
         shadowOf(editor.getContentResolver()).registerInputStream(PICKED, new FileInputStream(PHOTO));
-        pick(editor, R.id.id_ambil_foto);
+        pick(editor, R.id.id_ambil_foto, PICKED);
         assertEquals(220, editor.originalBitmap.getWidth());
         assertEquals(editor.originalBitmap, shown(editor.imageView));
 
@@ -151,7 +158,7 @@ public class EditorUploadTest extends Screens {
     public void uploadSendsTheFormWithItsPhotoAndTheNextStartShowsIt() throws Exception {
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         UploadRayuan upload = openUpload("Rina", "Kamu seperti bintang, jauh tapi selalu bersinar.");
-        pick(upload, R.id.id_ambil_foto);
+        pick(upload, R.id.id_ambil_foto, PICKED);
         assertEquals(220, shown((ImageView) upload.findViewById(R.id.id_gmbr_upload)).getWidth());
         ((RadioButton) upload.findViewById(R.id.id_perempuan)).setChecked(true);
         send(upload);
@@ -172,8 +179,25 @@ public class EditorUploadTest extends Screens {
     }
 
     @Test
-    public void uploadWithoutAPhotoSendsTheFormAlone() throws Exception {
-        send(openUpload("Andi", "Aku rela jadi bantal asal kamu yang memeluk."));
+    public void aBadPickDropsTheEarlierPhotoAndAFailedPostKeepsTheForm() throws Exception {
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        UploadRayuan upload = openUpload("Andi", "Aku rela jadi bantal asal kamu yang memeluk.");
+        ImageView preview = (ImageView) upload.findViewById(R.id.id_gmbr_upload);
+        pick(upload, R.id.id_ambil_foto, PICKED);
+        // A picture the provider has no file for.
+        pick(upload, R.id.id_ambil_foto, picked("image:9"));
+        assertNull(shown(preview));
+        assertNull(upload.encodedImage);
+        assertEquals("", UriPathUtils.getContentPath(upload, Uri.parse("content://tiada/1")));
+
+        server.stop();
+        click(upload, R.id.id_kirim);
+        waitFor(() -> "Gagal di kirim".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Andi", ((TextView) upload.findViewById(R.id.id_nama)).getText().toString());
+
+        server = new ApiServer(0);
+        AppConfig.baseUrl = server.url();
+        send(upload);
         JSONObject quote = lastQuote();
         assertEquals(7, quote.getInt("idkategori"));
         assertEquals("", new JSONArray(quote.getString("isi")).getJSONObject(0).getString("foto"));

@@ -41,7 +41,8 @@ public class RayuanTest extends Screens {
     public void firstStartStoresTheServersQuotesBehindADialogThenStartsTheService() throws Exception {
         Rayuan rayuan = Robolectric.buildActivity(Rayuan.class).setup().get();
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        // The download may already have ended; the dialog was shown all the same.
+        assertTrue(dialog.isShowing() || shadowOf(dialog).hasBeenDismissed());
         waitFor(() -> !dialog.isShowing());
         assertEquals(42, storedQuotes(rayuan));
         Intent service = shadowOf(rayuan).getNextStartedService();

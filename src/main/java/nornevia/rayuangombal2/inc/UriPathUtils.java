@@ -44,12 +44,13 @@ public class UriPathUtils {
         String[] proj = { MediaStore.Images.Media.DATA };
         CursorLoader loader = new CursorLoader(context, contentUri, proj, null, null, null);
         // Called directly, so the query runs synchronously on the calling thread. An empty result
-        // makes getString throw.
+        // gives "", as in getDocumentPath.
         Cursor cursor = loader.loadInBackground();
         if (cursor != null) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            return cursor.getString(column_index);
+            String path = cursor.moveToFirst() ? cursor.getString(column_index) : "";
+            cursor.close();
+            return path;
         } else {
             return null;
         }
@@ -57,10 +58,12 @@ public class UriPathUtils {
 
     public static String getContentPath(Context context, Uri contentUri) {
         String[] proj = { MediaStore.Images.Media.DATA };
-        // query may return null, and then the next line throws.
+        // query returns null for a Uri that no provider resolves; that, like no row, gives "".
         Cursor cursor = context.getContentResolver().query(contentUri, proj, null,null,null);
+        if (cursor == null) return "";
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        return cursor.getString(column_index);
+        String path = cursor.moveToFirst() ? cursor.getString(column_index) : "";
+        cursor.close();
+        return path;
     }
 }

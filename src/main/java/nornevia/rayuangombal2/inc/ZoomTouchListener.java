@@ -22,7 +22,7 @@ class ZoomTouchListener implements View.OnTouchListener {
         PointF curTouch = new PointF(event.getX(), event.getY());
 
         float scaledWidth, scaledHeight;
-        switch (event.getAction()) {
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 view.lastTouch.set(event.getX(), event.getY());
                 view.startTouch.set(view.lastTouch);
