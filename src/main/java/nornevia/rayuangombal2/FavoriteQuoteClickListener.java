@@ -31,7 +31,8 @@ class FavoriteQuoteClickListener implements View.OnClickListener {
             db.execSQL("INSERT INTO favorit (id) VALUES (?)", new Object[]{ String.valueOf(task.activity.gombalId) });
             Toast.makeText( task.activity, "Berhasil dijadikan favorit", Toast.LENGTH_SHORT).show();
         }
-        // The database is closed on both paths.
+        // The cursor and database are closed on both paths.
+        t.close();
         db.close();
     }
 

@@ -31,5 +31,7 @@ class LayananRefreshTask implements Runnable{
 	            {
 	            }
 	    }
+	    q.close();
+	    app.close();
 	}
 }

@@ -63,8 +63,10 @@ class LoadRayuanTask extends AsyncTask {
                         cv.put("tidak_suka",jsonObject.getString("tidak_suka").toString());
                         wDb.insertWithOnConflict("data", null, cv, SQLiteDatabase.CONFLICT_IGNORE);
                     }
+                    cursor.close();
                 }
             } catch (Exception e){}
+        wDb.close();
         // Returns the raw response text, or an empty string if the request failed.
         return json;
     }
@@ -105,5 +107,7 @@ class LoadRayuanTask extends AsyncTask {
             progressDialog.setCancelable(false);
             progressDialog.show();
         }
+        checkData.close();
+        wDb.close();
     }
 }

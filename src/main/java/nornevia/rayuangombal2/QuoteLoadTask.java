@@ -77,6 +77,8 @@ class QuoteLoadTask extends AsyncTask<String, String, String> {
                 activity.showNext = true;
             }
         }
+        t.close();
+        db.close();
 
         return content;
     }

@@ -5,6 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.widget.AdapterView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import nornevia.rayuangombal2.inc.DatabaseHelper;
 import nornevia.rayuangombal2.inc.RayuanListAdapter;
 
@@ -17,6 +20,9 @@ class RayuanPageTask extends AsyncTask{
 	public boolean favorit;
 	public boolean forward;
 	public String pageText;
+	List listItems;
+	List listCache;
+	List listIds;
 	final RayuanList2 activity;
 
 	RayuanPageTask(RayuanList2 rayuanlist2)
@@ -28,11 +34,12 @@ class RayuanPageTask extends AsyncTask{
 	protected String loadPage(String... args)
 	{
 	    String result;
-	    // All three lists are cleared together, so index i in each refers to the same row.
-	    // RayuanItemClick relies on this.
-	    activity.listItems.clear();
-	    activity.listCache.clear();
-	    activity.listIds.clear();
+	    // All three lists start empty together, so index i in each refers to the same row.
+	    // RayuanItemClick relies on this. showPage hands them to the activity on the UI thread, so
+	    // the adapter on screen keeps its own lists while this page loads.
+	    listItems = new ArrayList();
+	    listCache = new ArrayList();
+	    listIds = new ArrayList();
 	    int val = Integer.parseInt(pageText);
 	    currentPage = val;
 	    val = currentPage * activity.pageSize;
@@ -64,6 +71,7 @@ class RayuanPageTask extends AsyncTask{
 	            activity.canGoNext = false;
 	        else
 	            activity.canGoNext = true;
+	        qCount.close();
 	        q.moveToFirst();
 
 	        do
@@ -85,13 +93,15 @@ class RayuanPageTask extends AsyncTask{
 	                nilaimula++;
 	            }
 	            String s = Integer.toString(activity.offset);
-	            activity.listIds.add(s);
-	            activity.listItems.add(isirayuan);
+	            listIds.add(s);
+	            listItems.add(isirayuan);
 	            s = q.getString(q.getColumnIndex("id")).toString();
-	            activity.listCache.add(s);
+	            listCache.add(s);
 	        } while(q.moveToNext());
 	        result = "1";
 	    }
+	    q.close();
+	    app.close();
 	    return result;
 	}
 
@@ -118,6 +128,9 @@ class RayuanPageTask extends AsyncTask{
 	protected void showPage(String result)
 	{
 	    super.onPostExecute(result);
+	    activity.listItems = listItems;
+	    activity.listCache = listCache;
+	    activity.listIds = listIds;
 	    if(result.equals("1"))
 	    {
 	    	activity.listView.invalidate();

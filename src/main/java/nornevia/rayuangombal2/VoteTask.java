@@ -57,6 +57,7 @@ class VoteTask extends AsyncTask<String, String, String> {
                 httpHelper.httpGet(c.baseUrl + "suka.php?p=tidak_suka&id="+activity.gombalId, activity);
             }
         }
+        t.close();
         db.close();
         return null;
     }
@@ -78,6 +79,7 @@ class VoteTask extends AsyncTask<String, String, String> {
                 jSuka.setText("(" + c.getString(
                         c.getColumnIndex("suka")
                 ).toString() + ")");
+                c.close();
             } else {
                 Toast.makeText(activity, "Tidak suka", Toast.LENGTH_SHORT).show();
                 Cursor c = db.rawQuery( "SELECT tidak_suka FROM data WHERE id=? LIMIT 1", idArgs );
@@ -86,7 +88,9 @@ class VoteTask extends AsyncTask<String, String, String> {
                 jSuka.setText("(" + c.getString(
                         c.getColumnIndex("tidak_suka")
                 ).toString() + ")");
+                c.close();
             }
+            db.close();
         }else{
             Toast.makeText(activity, "Sudah di pilih", Toast.LENGTH_SHORT).show();
         }

@@ -70,7 +70,9 @@ public class MoreTest extends Screens {
         shadowOf(Looper.getMainLooper()).idle();
         Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
         assertEquals(SystemClock.uptimeMillis() + 10000, next.toMillis());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        int open = openDatabases();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(SystemClock.uptimeMillis() + 10000, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
+        assertEquals(open, openDatabases());
     }
 }

@@ -13,12 +13,15 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import nornevia.rayuangombal2.inc.AppConfig;
 import nornevia.rayuangombal2.inc.HttpHelper;
+import nornevia.rayuangombal2.inc.RayuanListAdapter;
 
 public class QuoteTest extends Screens {
 
@@ -82,7 +85,9 @@ public class QuoteTest extends Screens {
         assertTrue(cut.endsWith("..."));
         assertEquals(View.INVISIBLE, page.prevButton.getVisibility());
 
+        int open = openDatabases();
         turnPage(page, R.id.t_lanjut);
+        assertEquals(open, openDatabases());
         assertEquals(3, page.listView.getAdapter().getCount());
         assertEquals("26", page.listIds.get(0));
         assertEquals("1", page.listCache.get(2));
@@ -105,6 +110,10 @@ public class QuoteTest extends Screens {
                 ((TextView) row.findViewById(R.id.id_judul)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.id_foto_list).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.id_nomor).getVisibility());
+        // A sender's entry without a photo.
+        row = new RayuanListAdapter(page, "7", Arrays.asList("[{\"isi\":\"Halo\",\"nama\":\"Budi\"}]"), Arrays.asList("1"))
+                .getView(0, null, page.listView);
+        assertEquals("Halo", ((TextView) row.findViewById(R.id.id_judul)).getText().toString());
 
         RayuanLihat lihat = openRow(page, 0);
         waitForQuote(lihat, "Kamu adalah ratu di kerajaan hatiku, dan aku rela jadi pengawalmu selamanya. \n\n dari : Budi");

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,8 +21,12 @@ import nornevia.rayuangombal2.inc.DatabaseHelper;
 public class RayuanTest extends Screens {
 
     private static int storedQuotes(Rayuan rayuan) {
-        Cursor c = new DatabaseHelper(rayuan).getReadableDatabase().rawQuery("SELECT id FROM data", null);
-        return c.getCount();
+        SQLiteDatabase db = new DatabaseHelper(rayuan).getReadableDatabase();
+        Cursor c = db.rawQuery("SELECT id FROM data", null);
+        int count = c.getCount();
+        c.close();
+        db.close();
+        return count;
     }
 
     @Test

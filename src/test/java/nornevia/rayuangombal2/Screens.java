@@ -26,8 +26,6 @@ abstract class Screens {
 
     @Before
     public void startServer() throws Exception {
-        // The app leaves its cursors open; the reports of that would fill the output.
-        dalvik.system.CloseGuard.setEnabled(false);
         server = new ApiServer(0);
         AppConfig.baseUrl = server.url();
     }
@@ -60,6 +58,13 @@ abstract class Screens {
         waitFor(() -> shadowOf(rayuan).peekNextStartedService() != null);
         shadowOf(rayuan).getNextStartedService();
         return rayuan;
+    }
+
+    /** Databases opened and not yet closed, the app's and the tests' own. */
+    static int openDatabases() throws Exception {
+        java.lang.reflect.Field active = android.database.sqlite.SQLiteDatabase.class.getDeclaredField("sActiveDatabases");
+        active.setAccessible(true);
+        return ((java.util.Map<?, ?>) active.get(null)).size();
     }
 
     static void click(Activity activity, int id) {

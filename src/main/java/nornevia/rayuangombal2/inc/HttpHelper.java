@@ -51,14 +51,15 @@ public class HttpHelper {
         String result = "";
         try {
             HttpResponse response = client.execute(request);
-            HttpEntity httpEntity = response.getEntity();
-            // The status code is not checked, so an error page body is returned as if it were
-            // data.
-            result = EntityUtils.toString(httpEntity, HTTP.UTF_8);
+            // An error status such as 404 or 500 gives "", as a failed request does.
+            if (response.getStatusLine().getStatusCode() == 200) {
+                HttpEntity httpEntity = response.getEntity();
+                result = EntityUtils.toString(httpEntity, HTTP.UTF_8);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Returns an empty string after any exception.
+        // Returns an empty string after any exception or error status.
         return result;
     }
 

@@ -88,6 +88,9 @@ public class RayuanListAdapter extends ArrayAdapter {
         // This is outside the try block. titles must be at least as long as jsonItems, or this get
         // throws.
         holder.numberView.setText((CharSequence) titles.get(position));
+        // A recycled view may come from a row that hid the number or showed a photo.
+        holder.numberView.setVisibility(View.VISIBLE);
+        holder.photoView.setVisibility(View.GONE);
 
 
         try{
@@ -99,17 +102,14 @@ public class RayuanListAdapter extends ArrayAdapter {
                 JSONObject jo = ja.getJSONObject(a);
 
 
-                // getString throws when "foto" is absent, which skips to the catch and shows the
-                // raw text.
-                if (jo.getString("foto") != null) {
+                // An entry without "foto" shows no photo.
+                if (jo.has("foto")) {
 
                     // foto "abc" gives baseUrl + "foto_submit/tmp_abc_t.jpg".
                     String imageUrl = new AppConfig().baseUrl+"foto_submit/tmp_" + jo.getString("foto") + "_t.jpg";
                     imageLoader.a(imageUrl, holder.photoView);
                     holder.photoView.setVisibility(View.VISIBLE);
                 }
-                // Visibility is changed here but never reset. Rows that reach the catch keep
-                // whatever visibility their recycled view had.
                 holder.numberView.setVisibility(View.GONE);
                 String judul=jo.getString("isi").toString();
                 // Text longer than 100 characters becomes its first 100 characters plus "...", 103
