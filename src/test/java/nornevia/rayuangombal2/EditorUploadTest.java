@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import nornevia.rayuangombal2.inc.AppConfig;
 import nornevia.rayuangombal2.inc.HttpHelper;
 import nornevia.rayuangombal2.inc.UriPathUtils;
-import server.ApiServer;
 
 public class EditorUploadTest extends Screens {
 
@@ -195,8 +194,7 @@ public class EditorUploadTest extends Screens {
         waitFor(() -> "Gagal di kirim".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Andi", ((TextView) upload.findViewById(R.id.id_nama)).getText().toString());
 
-        server = new ApiServer(0);
-        AppConfig.baseUrl = server.url();
+        startServer();
         send(upload);
         JSONObject quote = lastQuote();
         assertEquals(7, quote.getInt("idkategori"));
