@@ -3,12 +3,15 @@ package nornevia.rayuangombal2;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 import nornevia.rayuangombal2.inc.ZoomableImageView;
 
 /**
  * Only the overload receiving a Bitmap acts. The other callbacks are left empty.
  */
-class WallpaperImageLoadListener implements com.a.a.b.f.a
+class WallpaperImageLoadListener implements ImageLoadingListener
 {
     final WallpaperLihat lihat;
     final ZoomableImageView imageView;
@@ -20,12 +23,12 @@ class WallpaperImageLoadListener implements com.a.a.b.f.a
     }
 
     @Override
-    public void a(String s, View view)
+    public void onLoadingStarted(String s, View view)
     {
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
         // The share and set-as handlers are attached here, after bitmap is stored, so both see it
         // set.
@@ -36,12 +39,12 @@ class WallpaperImageLoadListener implements com.a.a.b.f.a
     }
 
     @Override
-    public void a(String s, View view, com.a.a.b.a.b reason)
+    public void onLoadingFailed(String s, View view, FailReason reason)
     {
     }
 
     @Override
-    public void b(String s, View view)
+    public void onLoadingCancelled(String s, View view)
     {
     }
 }

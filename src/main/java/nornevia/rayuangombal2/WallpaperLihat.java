@@ -14,9 +14,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -60,7 +65,7 @@ public class WallpaperLihat extends Activity {
         // Must run before imageLoader is used on the next line.
         initImageLoader();
 
-        imageLoader.a(gambar, cacheImgView, new WallpaperImageLoadListener( this,imgView ));
+        imageLoader.displayImage(gambar, cacheImgView, new WallpaperImageLoadListener( this,imgView ));
 
         // BUTTON HOME
         findViewById(R.id.id_home).setOnClickListener(new WallpaperLihatBackClick(this));
@@ -130,7 +135,7 @@ public class WallpaperLihat extends Activity {
 
     }
 
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
 
     /**
      * Any exception here is only logged and leaves imageLoader null for the call in onCreate.
@@ -140,29 +145,29 @@ public class WallpaperLihat extends Activity {
 
             AppConfig c = new AppConfig();
             // Create global configuration and initialize ImageLoader with this configuration
-            File cacheDiro = com.a.a.c.h.a(this, c.cacheDir);
+            File cacheDiro = StorageUtils.getOwnCacheDirectory(this, c.cacheDir);
 
-            d_2 options4 = new f_2()
-                    .a( com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2 )
-                    .a(true)
-                    .b(true)
-                    .b(1000)
-                    .a();
+            DisplayImageOptions options4 = new DisplayImageOptions.Builder()
+                    .imageScaleType( ImageScaleType.IN_SAMPLE_POWER_OF_2 )
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
+                    .delayBeforeLoading(1000)
+                    .build();
 
-            com.a.a.b.h config = new com.a.a.b.j(this)
-                    .a(options4)
-                    .a()
-                    .a(20)
-                    .b(-5).a(com.a.a.b.a.h.LIFO)
-                    .a(new com.a.a.b.b.a(false))
-                    .a(new com.a.a.a.a.a.b(cacheDiro))
-                    .b();
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+                    .defaultDisplayImageOptions(options4)
+                    .denyCacheImageMultipleSizesInMemory()
+                    .threadPoolSize(20)
+                    .threadPriority(-5).tasksProcessingOrder(QueueProcessingType.LIFO)
+                    .imageDecoder(new BaseImageDecoder(false))
+                    .diskCache(new UnlimitedDiskCache(cacheDiro))
+                    .build();
             // The configuration is applied before imageLoader is fetched on the following line.
-            g_2.a().a(config);
+            ImageLoader.getInstance().init(config);
 
 
-            imageLoader = g_2.a();
-            imageLoader.a(com.a.a.b.h.a(this));
+            imageLoader = ImageLoader.getInstance();
+            imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         }catch(Exception e){
             Log.e("ERROR GAMBAR",e.toString());
         }

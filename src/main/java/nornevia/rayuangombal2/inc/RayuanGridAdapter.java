@@ -7,9 +7,15 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.util.List;
@@ -17,7 +23,7 @@ import java.util.List;
 import nornevia.rayuangombal2.R;
 
 public class RayuanGridAdapter extends ArrayAdapter {
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
     private List items;
     private List titles;
     LayoutInflater inflater;
@@ -39,27 +45,27 @@ public class RayuanGridAdapter extends ArrayAdapter {
         try {
             // If any step here throws, imageLoader stays null. The load call in getView then
             // throws, and that exception is logged there.
-            File cacheDir = com.a.a.c.h.a(activity, new AppConfig().cacheDir);
-            d_2 defaultOptions = new f_2()
-                    .a(R.drawable.photoframe)
-                    .a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-                    .a(true)
-                    .b(true)
-                    .b(1000)
-                    .a(new com.a.a.b.c.b(0))
-                    .a();
-            com.a.a.b.h config = new com.a.a.b.j(activity)
-                    .a(defaultOptions)
-                    .a()
-                    .a(20)
-                    .b(-5)
-                    .a(com.a.a.b.a.h.LIFO)
-                    .a(new com.a.a.b.b.a(false))
-                    .a(new com.a.a.a.a.a.b(cacheDir))
-                    .b();
-            g_2.a().a(config);
-            imageLoader = g_2.a();
-            imageLoader.a(com.a.a.b.h.a(activity));
+            File cacheDir = StorageUtils.getOwnCacheDirectory(activity, new AppConfig().cacheDir);
+            DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
+                    .showImageOnLoading(R.drawable.photoframe)
+                    .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
+                    .delayBeforeLoading(1000)
+                    .displayer(new FadeInBitmapDisplayer(0))
+                    .build();
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(activity)
+                    .defaultDisplayImageOptions(defaultOptions)
+                    .denyCacheImageMultipleSizesInMemory()
+                    .threadPoolSize(20)
+                    .threadPriority(-5)
+                    .tasksProcessingOrder(QueueProcessingType.LIFO)
+                    .imageDecoder(new BaseImageDecoder(false))
+                    .diskCache(new UnlimitedDiskCache(cacheDir))
+                    .build();
+            ImageLoader.getInstance().init(config);
+            imageLoader = ImageLoader.getInstance();
+            imageLoader.init(ImageLoaderConfiguration.createDefault(activity));
         } catch (Exception e) {
             android.util.Log.e("ERROR GAMBAR", e.toString());
         }
@@ -92,7 +98,7 @@ public class RayuanGridAdapter extends ArrayAdapter {
 
             // Items must be Strings. Item "12" gives baseUrl + "gambar/t/12_t.jpg".
             String imageUrl = new AppConfig().baseUrl+"gambar/t/" + (String) items.get(position) + "_t.jpg";
-            imageLoader.a(imageUrl, holder.image);
+            imageLoader.displayImage(imageUrl, holder.image);
         } catch (Exception e) {
             android.util.Log.e("POSISI ERROR", e.toString());
         }

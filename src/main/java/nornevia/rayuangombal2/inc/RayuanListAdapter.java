@@ -8,9 +8,14 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.util.List;
@@ -24,7 +29,7 @@ public class RayuanListAdapter extends ArrayAdapter {
     List jsonItems;
     List titles;
     LayoutInflater inflater;
-    g_2 imageLoader;
+    ImageLoader imageLoader;
     Activity activity;
     String source;
 
@@ -44,25 +49,25 @@ public class RayuanListAdapter extends ArrayAdapter {
         // On failure imageLoader stays null. The load call in getView then throws into its catch,
         // which shows the raw item text.
         try {
-            File cacheDir = com.a.a.c.h.a(activity, new AppConfig().cacheDir);
-            d_2 defaultOptions = new f_2()
-                    .a(com.a.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-                    .a(true)
-                    .b(true)
-                    .b(1000)
-                    .a();
-            com.a.a.b.h config = new com.a.a.b.j(activity)
-                    .a(defaultOptions)
-                    .a()
-                    .a(20)
-                    .b(-5)
-                    .a(com.a.a.b.a.h.LIFO)
-                    .a(new com.a.a.b.b.a(false))
-                    .a(new com.a.a.a.a.a.b(cacheDir))
-                    .b();
-            g_2.a().a(config);
-            imageLoader = g_2.a();
-            imageLoader.a(com.a.a.b.h.a(activity));
+            File cacheDir = StorageUtils.getOwnCacheDirectory(activity, new AppConfig().cacheDir);
+            DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
+                    .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
+                    .delayBeforeLoading(1000)
+                    .build();
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(activity)
+                    .defaultDisplayImageOptions(defaultOptions)
+                    .denyCacheImageMultipleSizesInMemory()
+                    .threadPoolSize(20)
+                    .threadPriority(-5)
+                    .tasksProcessingOrder(QueueProcessingType.LIFO)
+                    .imageDecoder(new BaseImageDecoder(false))
+                    .diskCache(new UnlimitedDiskCache(cacheDir))
+                    .build();
+            ImageLoader.getInstance().init(config);
+            imageLoader = ImageLoader.getInstance();
+            imageLoader.init(ImageLoaderConfiguration.createDefault(activity));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,7 +112,7 @@ public class RayuanListAdapter extends ArrayAdapter {
 
                     // foto "abc" gives baseUrl + "foto_submit/tmp_abc_t.jpg".
                     String imageUrl = new AppConfig().baseUrl+"foto_submit/tmp_" + jo.getString("foto") + "_t.jpg";
-                    imageLoader.a(imageUrl, holder.photoView);
+                    imageLoader.displayImage(imageUrl, holder.photoView);
                     holder.photoView.setVisibility(View.VISIBLE);
                 }
                 holder.numberView.setVisibility(View.GONE);
