@@ -46,7 +46,7 @@ class PhotoFrameClick implements View.OnClickListener
             // The recycled frame must not stay on screen.
             if (editor.framedBitmap != null)
                 editor.imageView.setImageBitmap(editor.originalBitmap);
-            Toast.makeText(editor, "Error : Ambil foto terlebih dahulu/Memory penuh", 0).show();
+            Toast.makeText(editor, "Error : Ambil foto terlebih dahulu/Memory penuh", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -43,7 +43,7 @@ class PhotoSaveClick implements View.OnClickListener
             bm.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
             fOut.close();
-            Toast.makeText(editor, "Berhasil simpan di /sdcard/Gombal/", 0).show();
+            Toast.makeText(editor, "Berhasil simpan di /sdcard/Gombal/", Toast.LENGTH_SHORT).show();
         }
         catch(Exception e)
         {
@@ -51,7 +51,7 @@ class PhotoSaveClick implements View.OnClickListener
             e.printStackTrace();
             // Closes the stream that a failed compress or flush left open.
             if (fOut != null) try { fOut.close(); } catch (IOException e1) {}
-            Toast.makeText(editor, "): gagal di simpan", 1).show();
+            Toast.makeText(editor, "): gagal di simpan", Toast.LENGTH_LONG).show();
         }
     }
 }

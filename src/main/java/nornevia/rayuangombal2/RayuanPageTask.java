@@ -3,6 +3,7 @@ package nornevia.rayuangombal2;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.AdapterView;
 
 import java.util.ArrayList;
@@ -136,22 +137,22 @@ class RayuanPageTask extends AsyncTask{
 	    	activity.listView.invalidate();
 	    	activity.listView.invalidateViews();
 	    }
-	    // Prev stays hidden on pages 0 and 1. Visibility 4 is INVISIBLE and 0 is VISIBLE.
+	    // Prev stays hidden on pages 0 and 1.
 	    boolean flag = currentPage == 1;
 	    boolean flag2 = currentPage == 0;
 	    if(flag | flag2)
 	    {
-	    	activity.prevButton.setVisibility(4);
+	    	activity.prevButton.setVisibility(View.INVISIBLE);
 	        activity.isLoadingMore = false;
 	    } else
 	    {
-	    	activity.prevButton.setVisibility(0);
+	    	activity.prevButton.setVisibility(View.VISIBLE);
 	        activity.isLoadingMore = true;
 	    }
 	    if(!activity.canGoNext)
-	    	activity.nextButton.setVisibility(4);
+	    	activity.nextButton.setVisibility(View.INVISIBLE);
 	    else
-	    	activity.nextButton.setVisibility(0);
+	    	activity.nextButton.setVisibility(View.VISIBLE);
 	    // A fresh adapter and click listener are set on every load, so positions map to the new
 	    // lists.
 	    RayuanListAdapter arrayAdapter = new RayuanListAdapter(activity, activity.categoryId, activity.listItems, activity.listIds);

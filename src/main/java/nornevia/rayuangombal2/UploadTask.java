@@ -88,10 +88,10 @@ class UploadTask extends AsyncTask{
 	    progressDialog.dismiss();
 	    // httpPost answers "" when the post fails and "gagal" for a non-200 status.
 	    if (result == null || result.equals("") || result.equals("gagal")) {
-	        Toast.makeText(activity, "Gagal di kirim", 0).show();
+	        Toast.makeText(activity, "Gagal di kirim", Toast.LENGTH_SHORT).show();
 	        return;
 	    }
-	    Toast.makeText(activity, "Berhasil di kirim", 0).show();
+	    Toast.makeText(activity, "Berhasil di kirim", Toast.LENGTH_SHORT).show();
 	    ((EditText)activity.findViewById(R.id.id_nama)).setText("");
 	    ((EditText)activity.findViewById(R.id.id_email)).setText("");
 	    ((EditText)activity.findViewById(R.id.id_isi)).setText("");

@@ -183,8 +183,8 @@ public class WallpaperLihat extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 201) {
-            // RESULT_CANCELED is 0. Any other code, such as RESULT_OK (-1), shows the toast.
-            if (resultCode != 0) {
+            // Any code but RESULT_CANCELED, such as RESULT_OK, shows the toast.
+            if (resultCode != RESULT_CANCELED) {
                 Toast.makeText(this, "Berhasil di share ", Toast.LENGTH_SHORT).show();
             }
         }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -52,7 +53,7 @@ public class HttpHelper {
         try {
             HttpResponse response = client.execute(request);
             // An error status such as 404 or 500 gives "", as a failed request does.
-            if (response.getStatusLine().getStatusCode() == 200) {
+            if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 HttpEntity httpEntity = response.getEntity();
                 result = EntityUtils.toString(httpEntity, HTTP.UTF_8);
             }
@@ -90,7 +91,7 @@ public class HttpHelper {
             response = client.execute(request);
             // A non-200 status returns "gagal", and a protocol or IO failure returns "". Callers
             // can tell these cases apart.
-            if (response.getStatusLine().getStatusCode() == 200) {
+            if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 HttpEntity httpEntity = response.getEntity();
                 result = EntityUtils.toString(httpEntity, HTTP.UTF_8);
             } else {

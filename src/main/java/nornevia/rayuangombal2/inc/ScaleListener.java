@@ -1,5 +1,6 @@
 package nornevia.rayuangombal2.inc;
 
+import android.graphics.Matrix;
 import android.view.ScaleGestureDetector;
 
 /**
@@ -30,8 +31,8 @@ class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
         view.matrix.postScale(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());
 
         view.matrix.getValues(view.matrixValues);
-        float newX = fit(view.matrixValues[2], view.maxScrollX, view.contentWidth * view.zoom, view.viewWidth);
-        float newY = fit(view.matrixValues[5], view.maxScrollY, view.contentHeight * view.zoom, view.viewHeight);
+        float newX = fit(view.matrixValues[Matrix.MTRANS_X], view.maxScrollX, view.contentWidth * view.zoom, view.viewWidth);
+        float newY = fit(view.matrixValues[Matrix.MTRANS_Y], view.maxScrollY, view.contentHeight * view.zoom, view.viewHeight);
         view.matrix.postTranslate(newX, newY);
         return true;
     }

@@ -1,5 +1,6 @@
 package nornevia.rayuangombal2.inc;
 
+import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,8 +18,8 @@ class ZoomTouchListener implements View.OnTouchListener {
         // below.
         view.scaleDetector.onTouchEvent(event);
         view.matrix.getValues(view.matrixValues);
-        float transX = view.matrixValues[2];
-        float transY = view.matrixValues[5];
+        float transX = view.matrixValues[Matrix.MTRANS_X];
+        float transY = view.matrixValues[Matrix.MTRANS_Y];
         PointF curTouch = new PointF(event.getX(), event.getY());
 
         float scaledWidth, scaledHeight;
