@@ -90,8 +90,7 @@ class LoadRayuanTask extends AsyncTask {
 
     @Override
     protected void onPostExecute(Object  result) {
-        String stringResult = (String) result;
-        finishLoading(stringResult);
+        finishLoading((String) result);
     }
 
     @Override

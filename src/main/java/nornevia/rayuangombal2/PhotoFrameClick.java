@@ -1,6 +1,5 @@
 package nornevia.rayuangombal2;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.Toast;
@@ -31,12 +30,11 @@ class PhotoFrameClick implements View.OnClickListener
             editor.spareBitmap.recycle();
         System.gc();
         // For example, index 3 resolves drawable frame_3.
-        int tempId = editor.getApplication().getResources().getIdentifier((new StringBuilder("frame_")).append(Integer.toString(frameIndex)).toString(), "drawable", editor.getPackageName());
+        int tempId = editor.getApplication().getResources().getIdentifier("frame_" + frameIndex, "drawable", editor.getPackageName());
         editor.spareBitmap = BitmapFactory.decodeResource(editor.getApplication().getResources(), tempId);
         try
         {
-            Bitmap bitmap1 = editor.overlayFrame(editor.originalBitmap, editor.spareBitmap);
-            editor.framedBitmap = bitmap1;
+            editor.framedBitmap = editor.overlayFrame(editor.originalBitmap, editor.spareBitmap);
             editor.imageView.setImageBitmap(editor.framedBitmap);
         }
         catch(Exception e)

@@ -32,11 +32,11 @@ class PhotoSaveClick implements View.OnClickListener
         FileOutputStream fOut = null;
         try
         {
-            File folder = new File((new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()))).append(File.separator).append("Gombal").toString());
+            File folder = new File(Environment.getExternalStorageDirectory() + File.separator + "Gombal");
             // mkdirs changes nothing when the folder already exists.
             folder.mkdirs();
             // The name joins epoch seconds and epoch millis, as foto_<seconds><millis>.jpg.
-            String filename = (new StringBuilder("foto_")).append(String.valueOf(System.currentTimeMillis() / 1000L)).append(System.currentTimeMillis()).append(".jpg").toString();
+            String filename = "foto_" + System.currentTimeMillis() / 1000L + System.currentTimeMillis() + ".jpg";
             File file = new File(folder, filename);
             fOut = new FileOutputStream(file);
             // Quality 100 is the highest JPEG quality setting.

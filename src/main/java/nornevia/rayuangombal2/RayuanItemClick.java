@@ -20,15 +20,12 @@ class RayuanItemClick implements android.widget.AdapterView.OnItemClickListener{
 	public void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 	    Intent i = new Intent(task.activity, RayuanLihat.class);
-	    String c = (String)task.activity.listCache.get(position);
-	    i.putExtra("id", c);
+	    i.putExtra("id", (String)task.activity.listCache.get(position));
 	    i.putExtra("idkat", task.activity.categoryId);
 	    i.putExtra("judul", task.activity.title);
 	    // fav is sent as the string "1" or "0".
-	    String isfavorit = task.activity.isFavorite.booleanValue() ? "1" : "0";
-	    i.putExtra("fav", isfavorit);
-	    String hal = (String)task.activity.listIds.get(position);
-	    i.putExtra("hal", hal);
+	    i.putExtra("fav", task.activity.isFavorite ? "1" : "0");
+	    i.putExtra("hal", (String)task.activity.listIds.get(position));
 	    i.putExtra("kodewarna", task.activity.colorCode);
 	    task.activity.startActivity(i);
 	}

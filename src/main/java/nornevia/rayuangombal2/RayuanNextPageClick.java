@@ -18,14 +18,12 @@ class RayuanNextPageClick implements View.OnClickListener{
 	    {
 	        // The page number is raised before pageText is set, because the task loads whatever
 	        // pageText holds.
-	        int temp = activity.page;
-	        activity.page = temp + 1;
+	        activity.page++;
 	        RayuanPageTask task = new RayuanPageTask(activity);
 	        task.pageText = Integer.toString(activity.page);
 	        task.forward = true;
-	        task.favorit = activity.isFavorite.booleanValue();
-	        String[] args = new String[0];
-	        task.execute(args);
+	        task.favorit = activity.isFavorite;
+	        task.execute(new String[0]);
 	    }
 	}
 }

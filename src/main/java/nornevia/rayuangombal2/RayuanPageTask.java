@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.view.View;
-import android.widget.AdapterView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,18 +40,15 @@ class RayuanPageTask extends AsyncTask{
 	    listItems = new ArrayList();
 	    listCache = new ArrayList();
 	    listIds = new ArrayList();
-	    int val = Integer.parseInt(pageText);
-	    currentPage = val;
-	    val = currentPage * activity.pageSize;
+	    currentPage = Integer.parseInt(pageText);
 	    // This is the row offset of the page. For example, page 3 with pageSize 10 gives LIMIT
 	    // 20,10.
-	    int nilaimula = val - activity.pageSize;
+	    int nilaimula = currentPage * activity.pageSize - activity.pageSize;
 	    SQLiteDatabase app = (new DatabaseHelper(activity)).getReadableDatabase();
 	    // The favourite query has no placeholder, so it gets null args.
 	    String[] categoryArgs = favorit ? null : new String[] { String.valueOf(activity.categoryId) };
-	    String query = (favorit ? new StringBuilder("SELECT d.* FROM favorit AS f INNER JOIN data AS d ON f.id=d.id ORDER BY d.id DESC LIMIT ").append(Integer.toString(nilaimula)).append(",").append(Integer.toString(activity.pageSize)).toString() : new StringBuilder("SELECT * FROM data WHERE idkategori=? ORDER BY id DESC LIMIT ").append(Integer.toString(nilaimula)).append(",").append(Integer.toString(activity.pageSize)).toString());
+	    String query = (favorit ? "SELECT d.* FROM favorit AS f INNER JOIN data AS d ON f.id=d.id ORDER BY d.id DESC LIMIT " : "SELECT * FROM data WHERE idkategori=? ORDER BY id DESC LIMIT ") + nilaimula + "," + activity.pageSize;
 	    Cursor q = app.rawQuery(query, categoryArgs);
-	    if(q.getCount() < activity.pageSize);
 	    // An empty page keeps the requested page number and disables next.
 	    if(q.getCount() == 0)
 	    {
@@ -82,7 +78,7 @@ class RayuanPageTask extends AsyncTask{
 	            isirayuan = q.getString(q.getColumnIndex("isi")).toString();
 	            // Entries outside categories 7 and 8 are cut to 100 characters plus "...".
 	            if(valColu != 8 & valColu != 7 && isirayuan.length() > 100)
-	                isirayuan = (new StringBuilder()).append(isirayuan.substring(0, 100)).append("...").toString();
+	                isirayuan = isirayuan.substring(0, 100) + "...";
 	            // Going back renumbers rows from nilaimula+1. For example, page 2 with pageSize 10
 	            // numbers its rows 11 to 20.
 	            if(forward)
@@ -93,11 +89,9 @@ class RayuanPageTask extends AsyncTask{
 	                activity.offset = nilaimula + 1;
 	                nilaimula++;
 	            }
-	            String s = Integer.toString(activity.offset);
-	            listIds.add(s);
+	            listIds.add(Integer.toString(activity.offset));
 	            listItems.add(isirayuan);
-	            s = q.getString(q.getColumnIndex("id")).toString();
-	            listCache.add(s);
+	            listCache.add(q.getString(q.getColumnIndex("id")).toString());
 	        } while(q.moveToNext());
 	        result = "1";
 	    }
@@ -109,15 +103,13 @@ class RayuanPageTask extends AsyncTask{
 	@Override
 	protected Object doInBackground(Object aobj[])
 	{
-	    String args[] = (String[])aobj;
-	    return loadPage(args);
+	    return loadPage((String[])aobj);
 	}
 
 	@Override
 	protected void onPostExecute(Object obj)
 	{
-	    String result = (String)obj;
-	    showPage(result);
+	    showPage((String)obj);
 	}
 
 	@Override
@@ -138,9 +130,7 @@ class RayuanPageTask extends AsyncTask{
 	    	activity.listView.invalidateViews();
 	    }
 	    // Prev stays hidden on pages 0 and 1.
-	    boolean flag = currentPage == 1;
-	    boolean flag2 = currentPage == 0;
-	    if(flag | flag2)
+	    if(currentPage == 1 | currentPage == 0)
 	    {
 	    	activity.prevButton.setVisibility(View.INVISIBLE);
 	        activity.isLoadingMore = false;
@@ -157,7 +147,6 @@ class RayuanPageTask extends AsyncTask{
 	    // lists.
 	    RayuanListAdapter arrayAdapter = new RayuanListAdapter(activity, activity.categoryId, activity.listItems, activity.listIds);
 	    activity.listView.setAdapter(arrayAdapter);
-	    AdapterView.OnItemClickListener onItemClickListener = new RayuanItemClick(this);
-	    activity.listView.setOnItemClickListener(onItemClickListener);
+	    activity.listView.setOnItemClickListener(new RayuanItemClick(this));
 	}
 }

@@ -16,14 +16,13 @@ class RayuanPrevPageClick implements View.OnClickListener{
 	    // RayuanPageTask.showPage sets isLoadingMore only when the shown page is neither 0 nor 1.
 	    if(activity.isLoadingMore)
 	    {
-	        int val = activity.page;
-	        activity.page = val + -1;
+	        activity.page--;
 	        RayuanPageTask task = new RayuanPageTask(activity);
 	        task.pageText = Integer.toString(activity.page);
 	        // With forward false, the task numbers rows from the page start instead of continuing
 	        // the offset.
 	        task.forward = false;
-	        task.favorit = activity.isFavorite.booleanValue();
+	        task.favorit = activity.isFavorite;
 	        task.execute(new String[0]);
 	    }
 	}

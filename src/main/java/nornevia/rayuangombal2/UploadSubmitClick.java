@@ -37,7 +37,6 @@ class UploadSubmitClick implements View.OnClickListener{
 	    task.email = xtEmail;
 	    task.isi = xtIsi;
 	    task.sex = xtSex;
-	    String args[] = new String[0];
-	    task.execute(args);
+	    task.execute(new String[0]);
 	}
 	}

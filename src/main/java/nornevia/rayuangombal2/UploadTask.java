@@ -38,33 +38,24 @@ class UploadTask extends AsyncTask{
 	    HttpHelper helper = new HttpHelper();
 	    // Five fields are sent: nama, email, isi, sex, and the activity's encodedImage as foto.
 	    ArrayList<NameValuePair> params = new ArrayList(5);
-	    BasicNameValuePair bnvp = new BasicNameValuePair("nama", nama);
-	    params.add(bnvp);
-	    bnvp = new BasicNameValuePair("email", email);
-	    params.add(bnvp);
-	    bnvp = new BasicNameValuePair("isi", isi);
-	    params.add(bnvp);
-	    bnvp = new BasicNameValuePair("sex", sex);
-	    params.add(bnvp);
-	    bnvp = new BasicNameValuePair("foto", activity.encodedImage);
-	    params.add(bnvp);
-	    new AppConfig();
-	    String post = helper.httpPost((new StringBuilder(AppConfig.baseUrl)).append("submit.php").toString(), activity, params);
-	    return post;
+	    params.add(new BasicNameValuePair("nama", nama));
+	    params.add(new BasicNameValuePair("email", email));
+	    params.add(new BasicNameValuePair("isi", isi));
+	    params.add(new BasicNameValuePair("sex", sex));
+	    params.add(new BasicNameValuePair("foto", activity.encodedImage));
+	    return helper.httpPost(AppConfig.baseUrl + "submit.php", activity, params);
 	}
 
 	@Override
 	protected Object doInBackground(Object aobj[])
 	{
-	    String args[] = (String[])aobj;
-	    return sendForm(args);
+	    return sendForm((String[])aobj);
 	}
 
 	@Override
 	protected void onPostExecute(Object obj)
 	{
-	    String result = (String)obj;
-	    showResult(result);
+	    showResult((String)obj);
 	}
 
 	@Override

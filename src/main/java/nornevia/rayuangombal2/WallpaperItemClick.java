@@ -20,8 +20,7 @@ class WallpaperItemClick implements AdapterView.OnItemClickListener{
 	public void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 	    Intent i = new Intent(task.activity, WallpaperLihat.class);
-	    String image = (String)task.activity.loadedItems.get(position);
-	    i.putExtra("url", image);
+	    i.putExtra("url", (String)task.activity.loadedItems.get(position));
 	    i.putExtra("judul", task.activity.categoryTitle);
 	    i.putExtra("kodewarna", task.activity.colorCode);
 	    task.activity.startActivity(i);

@@ -32,24 +32,20 @@ class WallpaperLoadTask extends AsyncTask{
 	    // meanwhile.
 	    activity.loadingMore = true;
 	    activity.loadStarted = true;
-	    new AppConfig();
-	    String link = (new StringBuilder(AppConfig.baseUrl)).append("json.php?p=gambar&tipe=").append(activity.categoryId).append("&hal=").append(Integer.toString(activity.page)).toString();
-	    String result = hh.httpGet(link, activity);
-	    return result;
+	    String link = AppConfig.baseUrl + "json.php?p=gambar&tipe=" + activity.categoryId + "&hal=" + activity.page;
+	    return hh.httpGet(link, activity);
 	}
 
 	@Override
 	protected Object doInBackground(Object aobj[])
 	{
-	    String args[] = (String[])aobj;
-	    return fetchWallpapers(args);
+	    return fetchWallpapers((String[])aobj);
 	}
 
 	@Override
 	protected void onPostExecute(Object obj)
 	{
-	    String result = (String)obj;
-	    showWallpapers(result);
+	    showWallpapers((String)obj);
 	}
 
 	@Override
@@ -63,7 +59,7 @@ class WallpaperLoadTask extends AsyncTask{
 
 	protected void showWallpapers(String result)
 	{
-	    Log.e((new StringBuilder("DATA URL HAL ")).append(Integer.toString(activity.page)).toString(), result);
+	    Log.e("DATA URL HAL " + activity.page, result);
 	    // Cleared before parsing. On success loadingMore is also cleared, which lets scrolling
 	    // load again.
 	    activity.loadStarted = false;
@@ -75,10 +71,8 @@ class WallpaperLoadTask extends AsyncTask{
 	        for(int i = 0; i < json.length(); i++)
 	        {
 	            JSONObject row = json.getJSONObject(i);
-	            String uid = row.getString("id").toString();
-	            activity.items.add(uid);
-	            uid = row.getString("lokasi").toString();
-	            activity.loadedItems.add(uid);
+	            activity.items.add(row.getString("id"));
+	            activity.loadedItems.add(row.getString("lokasi"));
 	        }
 
 	        // While hasMore holds, a new adapter is built and hasMore is cleared. Afterwards, the
@@ -99,13 +93,10 @@ class WallpaperLoadTask extends AsyncTask{
 	            }
 
 	        }
-	        int l = activity.items.size();
-	        String tot = Integer.toString(l);
-	        Log.e("TOTAL L_UID", tot);
+	        Log.e("TOTAL L_UID", Integer.toString(activity.items.size()));
 	        // The adapter and the item click listener are reassigned after every page.
 	        activity.gridView.setAdapter(activity.adapter);
-	        WallpaperItemClick wallpaperItemClick = new WallpaperItemClick(this);
-	        activity.gridView.setOnItemClickListener(wallpaperItemClick);
+	        activity.gridView.setOnItemClickListener(new WallpaperItemClick(this));
 	        activity.loadingMore = false;
 	    }
 	    catch(Exception e)
@@ -113,8 +104,7 @@ class WallpaperLoadTask extends AsyncTask{
 	        // After a failed parse, loadingMore stays true and page is rolled back, so scrolling
 	        // starts no further load.
 	        activity.loadingMore = true;
-	        int val = activity.page;
-	        activity.page = val - 1;
+	        activity.page--;
 	    }
 	}
 }

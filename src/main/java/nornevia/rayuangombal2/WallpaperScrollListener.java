@@ -24,11 +24,9 @@ class WallpaperScrollListener implements AbsListView.OnScrollListener{
 	        int lastInScreen = firstVisibleItem + visibleItemCount;
 	        if(lastInScreen == totalItemCount && !activity.loadingMore)
 	        {
-	            int temp = activity.page;
-	            activity.page = temp + 1;
+	            activity.page++;
 	            WallpaperLoadTask task = new WallpaperLoadTask(activity);
-	            String args[] = new String[0];
-	            task.execute(args);
+	            task.execute(new String[0]);
 	        }
 	    }
 	}

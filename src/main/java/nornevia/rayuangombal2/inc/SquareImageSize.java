@@ -19,13 +19,11 @@ public class SquareImageSize extends ImageView {
     }
 
     @Override
-    protected void onMeasure(int width, int height) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Measures normally, then forces the height to equal the measured width. A 300 px width
         // gives 300x300.
-        super.onMeasure(width, height);
-        int widthMeasureSpec = getMeasuredWidth();
-        int heightMeasureSpec = getMeasuredWidth();
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
     }
 
 }
