@@ -29,10 +29,10 @@ class LoadRayuanTask extends AsyncTask {
 
     protected String fetchAndStore(String... address) {
         HttpHelper httpTask = new HttpHelper();
-        AppConfig appName=new AppConfig();
+        AppConfig config=new AppConfig();
         // httpGet returns an empty string on failure, so the JSONArray parse below throws and
         // nothing is stored.
-        String json = httpTask.httpGet(appName.baseUrl+"json.php?p=rayuan", activity);
+        String json = httpTask.httpGet(config.baseUrl+"json.php?p=rayuan", activity);
 
         DatabaseHelper db = new DatabaseHelper(activity);
         SQLiteDatabase wDb = db.getWritableDatabase();

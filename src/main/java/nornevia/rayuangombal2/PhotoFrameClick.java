@@ -30,8 +30,8 @@ class PhotoFrameClick implements View.OnClickListener
             editor.spareBitmap.recycle();
         System.gc();
         // For example, index 3 resolves drawable frame_3.
-        int tempId = editor.getApplication().getResources().getIdentifier("frame_" + frameIndex, "drawable", editor.getPackageName());
-        editor.spareBitmap = BitmapFactory.decodeResource(editor.getApplication().getResources(), tempId);
+        int frameId = editor.getApplication().getResources().getIdentifier("frame_" + frameIndex, "drawable", editor.getPackageName());
+        editor.spareBitmap = BitmapFactory.decodeResource(editor.getApplication().getResources(), frameId);
         try
         {
             editor.framedBitmap = editor.overlayFrame(editor.originalBitmap, editor.spareBitmap);

@@ -9,15 +9,15 @@ import android.webkit.WebView;
 class ProgressChromeClient extends WebChromeClient {
 
 
-    final RayuLainnya_WebView webView;
+    final RayuLainnya_WebView activity;
 
-    ProgressChromeClient(RayuLainnya_WebView webView){
-        this.webView=webView;
+    ProgressChromeClient(RayuLainnya_WebView activity){
+        this.activity=activity;
     }
 
     @Override
     public void onProgressChanged(WebView view, int progress) {
-        webView.updateProgress(progress);
+        activity.updateProgress(progress);
         super.onProgressChanged(view, progress);
     }
 

@@ -62,12 +62,11 @@ class QuoteLoadTask extends AsyncTask<String, String, String> {
                 activity.gombalId =  t.getString(
                         t.getColumnIndex("id")
                 ).toString();
-                // The suka count is kept in quoteText and tidak_suka in pageTitle. Both are shown
-                // below and used by VoteTask.
-                activity.quoteText =  t.getString(
+                // Both counts are shown below and used by VoteTask.
+                activity.likeCount =  t.getString(
                         t.getColumnIndex("suka")
                 ).toString();
-                activity.pageTitle = t.getString(
+                activity.dislikeCount = t.getString(
                         t.getColumnIndex("tidak_suka")
                 ).toString();
             }while(t.moveToNext());
@@ -98,8 +97,8 @@ class QuoteLoadTask extends AsyncTask<String, String, String> {
             }
         }catch(Exception ex){}
 
-        TextView title = (TextView)activity.findViewById(R.id.id_isi);
-        title.setText(content);
+        TextView quoteView = (TextView)activity.findViewById(R.id.id_isi);
+        quoteView.setText(content);
 
         // The listeners hold this task and read content only when clicked, so they see the text as
         // displayed.
@@ -107,9 +106,9 @@ class QuoteLoadTask extends AsyncTask<String, String, String> {
 
         //HANDLE VOTE COUNT
         TextView suka = (TextView)activity.findViewById(R.id.j_suka);
-        suka.setText("(" + activity.quoteText + ")");
+        suka.setText("(" + activity.likeCount + ")");
         TextView tsuka = (TextView)activity.findViewById(R.id.j_tdk_suka);
-        tsuka.setText( "(" + activity.pageTitle + ")" );
+        tsuka.setText( "(" + activity.dislikeCount + ")" );
 
         activity.findViewById(R.id.id_share).setOnClickListener( new ShareQuoteClickListener(this) );
 

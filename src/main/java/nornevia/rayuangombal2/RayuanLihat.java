@@ -59,8 +59,8 @@ public class RayuanLihat extends Activity {
     String categoryId;
     boolean isFavorite;
     String gombalId;
-    String quoteText;
-    String pageTitle;
+    String likeCount;
+    String dislikeCount;
     float swipeStartX;
     float swipeStartY;
 }

@@ -37,8 +37,8 @@ public class RayuanList2 extends Activity {
         categoryId = i.getStringExtra("idkat");
         listView = (ListView)findViewById( R.id.id_lv );
         listItems = new ArrayList();
-        listCache = new ArrayList();
-        listIds = new ArrayList();
+        listQuoteIds = new ArrayList();
+        listNumbers = new ArrayList();
 
         prevButton = (LinearLayout)findViewById( R.id.t_balik );
         nextButton = (LinearLayout)findViewById( R.id.t_lanjut );
@@ -82,8 +82,8 @@ public class RayuanList2 extends Activity {
 
     ListView listView;
     List listItems;
-    List listCache;
-    List listIds;
+    List listQuoteIds;
+    List listNumbers;
     String categoryId;
     String title;
     LinearLayout prevButton;

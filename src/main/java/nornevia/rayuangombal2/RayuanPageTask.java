@@ -21,8 +21,8 @@ class RayuanPageTask extends AsyncTask{
 	public boolean forward;
 	public String pageText;
 	List listItems;
-	List listCache;
-	List listIds;
+	List listQuoteIds;
+	List listNumbers;
 	final RayuanList2 activity;
 
 	RayuanPageTask(RayuanList2 rayuanlist2)
@@ -38,8 +38,8 @@ class RayuanPageTask extends AsyncTask{
 	    // RayuanItemClick relies on this. showPage hands them to the activity on the UI thread, so
 	    // the adapter on screen keeps its own lists while this page loads.
 	    listItems = new ArrayList();
-	    listCache = new ArrayList();
-	    listIds = new ArrayList();
+	    listQuoteIds = new ArrayList();
+	    listNumbers = new ArrayList();
 	    currentPage = Integer.parseInt(pageText);
 	    // This is the row offset of the page. For example, page 3 with pageSize 10 gives LIMIT
 	    // 20,10.
@@ -89,9 +89,9 @@ class RayuanPageTask extends AsyncTask{
 	                activity.offset = nilaimula + 1;
 	                nilaimula++;
 	            }
-	            listIds.add(Integer.toString(activity.offset));
+	            listNumbers.add(Integer.toString(activity.offset));
 	            listItems.add(isirayuan);
-	            listCache.add(q.getString(q.getColumnIndex("id")).toString());
+	            listQuoteIds.add(q.getString(q.getColumnIndex("id")).toString());
 	        } while(q.moveToNext());
 	        result = "1";
 	    }
@@ -122,8 +122,8 @@ class RayuanPageTask extends AsyncTask{
 	{
 	    super.onPostExecute(result);
 	    activity.listItems = listItems;
-	    activity.listCache = listCache;
-	    activity.listIds = listIds;
+	    activity.listQuoteIds = listQuoteIds;
+	    activity.listNumbers = listNumbers;
 	    if(result.equals("1"))
 	    {
 	    	activity.listView.invalidate();
@@ -145,7 +145,7 @@ class RayuanPageTask extends AsyncTask{
 	    	activity.nextButton.setVisibility(View.VISIBLE);
 	    // A fresh adapter and click listener are set on every load, so positions map to the new
 	    // lists.
-	    RayuanListAdapter arrayAdapter = new RayuanListAdapter(activity, activity.categoryId, activity.listItems, activity.listIds);
+	    RayuanListAdapter arrayAdapter = new RayuanListAdapter(activity, activity.categoryId, activity.listItems, activity.listNumbers);
 	    activity.listView.setAdapter(arrayAdapter);
 	    activity.listView.setOnItemClickListener(new RayuanItemClick(this));
 	}

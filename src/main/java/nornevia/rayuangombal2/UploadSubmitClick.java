@@ -19,12 +19,12 @@ class UploadSubmitClick implements View.OnClickListener{
 	@Override
 	public void onClick(View view)
 	{
-	    EditText itxtNama = (EditText)activity.findViewById(R.id.id_nama);
-	    String xtNama = itxtNama.getText().toString();
-	    itxtNama = (EditText)activity.findViewById(R.id.id_email);
-	    String xtEmail = itxtNama.getText().toString();
-	    itxtNama = (EditText)activity.findViewById(R.id.id_isi);
-	    String xtIsi = itxtNama.getText().toString();
+	    EditText input = (EditText)activity.findViewById(R.id.id_nama);
+	    String xtNama = input.getText().toString();
+	    input = (EditText)activity.findViewById(R.id.id_email);
+	    String xtEmail = input.getText().toString();
+	    input = (EditText)activity.findViewById(R.id.id_isi);
+	    String xtIsi = input.getText().toString();
 	    RadioGroup sexGroup = (RadioGroup)activity.findViewById(R.id.id_sex);
 	    // One sex option must be checked. With none checked, this returns -1 and the lookup below
 	    // finds no button.

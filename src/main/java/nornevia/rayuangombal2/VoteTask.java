@@ -40,18 +40,18 @@ class VoteTask extends AsyncTask<String, String, String> {
             HttpHelper httpHelper = new HttpHelper();
             if( isLike ){
                 db.execSQL("INSERT INTO info_suka (id,suka) VALUES (?, '1')", idArgs);
-                // The new count comes from activity.quoteText rather than the stored row: "4" is
+                // The new count comes from activity.likeCount rather than the stored row: "4" is
                 // written as '5'. A non-numeric value throws NumberFormatException.
-                db.execSQL("UPDATE data SET suka='" + (Integer.parseInt(activity.quoteText) + 1) + "' WHERE id=?", idArgs);
+                db.execSQL("UPDATE data SET suka='" + (Integer.parseInt(activity.likeCount) + 1) + "' WHERE id=?", idArgs);
                 resultCode = 1;
                 AppConfig c = new AppConfig();
                 // The local row and count are written before the server request with p=suka.
                 httpHelper.httpGet(c.baseUrl + "suka.php?p=suka&id="+activity.gombalId, activity);
             }else{
                 resultCode = 0;
-                // pageTitle holds the tidak_suka count loaded by QuoteLoadTask, e.g. "2" becomes
+                // dislikeCount holds the tidak_suka count loaded by QuoteLoadTask, e.g. "2" becomes
                 // '3'.
-                db.execSQL("UPDATE data SET tidak_suka='" + (Integer.parseInt(activity.pageTitle) + 1) + "' WHERE id=?", idArgs);
+                db.execSQL("UPDATE data SET tidak_suka='" + (Integer.parseInt(activity.dislikeCount) + 1) + "' WHERE id=?", idArgs);
                 db.execSQL("INSERT INTO info_suka (id,suka) VALUES (?, '0')", idArgs);
                 AppConfig c = new AppConfig();
                 httpHelper.httpGet(c.baseUrl + "suka.php?p=tidak_suka&id="+activity.gombalId, activity);
@@ -84,8 +84,8 @@ class VoteTask extends AsyncTask<String, String, String> {
                 Toast.makeText(activity, "Tidak suka", Toast.LENGTH_SHORT).show();
                 Cursor c = db.rawQuery( "SELECT tidak_suka FROM data WHERE id=? LIMIT 1", idArgs );
                 c.moveToFirst();
-                TextView jSuka = (TextView) activity.findViewById(R.id.j_tdk_suka);
-                jSuka.setText("(" + c.getString(
+                TextView jTdkSuka = (TextView) activity.findViewById(R.id.j_tdk_suka);
+                jTdkSuka.setText("(" + c.getString(
                         c.getColumnIndex("tidak_suka")
                 ).toString() + ")");
                 c.close();

@@ -77,9 +77,9 @@ public class QuoteTest extends Screens {
     public void categoryListPagesBy25NewestFirstAndCutsLongText() throws Exception {
         RayuanList2 page = openCategory(R.id.k_dasar);
         assertEquals(25, page.listView.getAdapter().getCount());
-        assertEquals("1", page.listIds.get(0));
+        assertEquals("1", page.listNumbers.get(0));
         assertEquals(Q28, page.listItems.get(0));
-        assertEquals("28", page.listCache.get(0));
+        assertEquals("28", page.listQuoteIds.get(0));
         String cut = (String) page.listItems.get(4);
         assertEquals(103, cut.length());
         assertTrue(cut.endsWith("..."));
@@ -89,8 +89,8 @@ public class QuoteTest extends Screens {
         turnPage(page, R.id.t_lanjut);
         assertEquals(open, openDatabases());
         assertEquals(3, page.listView.getAdapter().getCount());
-        assertEquals("26", page.listIds.get(0));
-        assertEquals("1", page.listCache.get(2));
+        assertEquals("26", page.listNumbers.get(0));
+        assertEquals("1", page.listQuoteIds.get(2));
         assertEquals(View.INVISIBLE, page.nextButton.getVisibility());
         assertEquals(View.VISIBLE, page.prevButton.getVisibility());
         click(page, R.id.t_lanjut);
@@ -98,7 +98,7 @@ public class QuoteTest extends Screens {
 
         turnPage(page, R.id.t_balik);
         assertEquals(25, page.listView.getAdapter().getCount());
-        assertEquals("1", page.listIds.get(0));
+        assertEquals("1", page.listNumbers.get(0));
         assertEquals(View.VISIBLE, page.nextButton.getVisibility());
     }
 

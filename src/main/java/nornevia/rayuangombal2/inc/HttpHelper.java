@@ -28,8 +28,8 @@ import org.apache.http.util.EntityUtils;
 public class HttpHelper {
     String userAgent;
     public HttpHelper(){
-        AppConfig appName=new AppConfig();
-        userAgent=appName.appName;
+        AppConfig config=new AppConfig();
+        userAgent=config.appName;
     }
     public String httpGet(String url, Context context) {
         HttpClient client;
