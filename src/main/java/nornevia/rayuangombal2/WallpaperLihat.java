@@ -145,9 +145,9 @@ public class WallpaperLihat extends Activity {
 
             AppConfig c = new AppConfig();
             // Create global configuration and initialize ImageLoader with this configuration
-            File cacheDiro = StorageUtils.getOwnCacheDirectory(this, c.cacheDir);
+            File cacheDir = StorageUtils.getOwnCacheDirectory(this, c.cacheDir);
 
-            DisplayImageOptions options4 = new DisplayImageOptions.Builder()
+            DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
                     .imageScaleType( ImageScaleType.IN_SAMPLE_POWER_OF_2 )
                     .cacheInMemory(true)
                     .cacheOnDisk(true)
@@ -155,12 +155,12 @@ public class WallpaperLihat extends Activity {
                     .build();
 
             ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
-                    .defaultDisplayImageOptions(options4)
+                    .defaultDisplayImageOptions(defaultOptions)
                     .denyCacheImageMultipleSizesInMemory()
                     .threadPoolSize(20)
                     .threadPriority(-5).tasksProcessingOrder(QueueProcessingType.LIFO)
                     .imageDecoder(new BaseImageDecoder(false))
-                    .diskCache(new UnlimitedDiskCache(cacheDiro))
+                    .diskCache(new UnlimitedDiskCache(cacheDir))
                     .build();
             // The configuration is applied before imageLoader is fetched on the following line.
             ImageLoader.getInstance().init(config);
